@@ -1,0 +1,83 @@
+package app.handlers;
+
+import actionmodes.ContextualActionMode;
+
+import android.os.Handler;
+import android.os.Message;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.google.android.material.datepicker.j_2;
+
+import dev.dev7.example.AccountActivity;
+
+import dialogs.DialogController;
+
+import menuitems.MenuEntry;
+
+import toolbars.ExpandedViewPresenter;
+
+/**
+ * One listener for several unrelated buttons; `target` must have the type that `kind` expects, or
+ * the cast throws ClassCastException.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public ActionClickListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0:
+                AccountActivity activity = (AccountActivity) target;
+                // Trimming makes a whitespace-only name count as empty.
+                String name = activity.nameInput.getText().toString().trim();
+                if (!name.isEmpty()) {
+                    Toast.makeText(activity, "Имя сохранено: " + name, Toast.LENGTH_SHORT).show();
+                } else {
+                    Toast.makeText(activity, "Имя не может быть пустым", Toast.LENGTH_SHORT).show();
+                }
+                break;
+            case 1:
+                j_2 picker = (j_2) target;
+                int prevWindowFlag = picker.c0;
+                // Only the values 2 and 1 switch over; any other value makes the click do nothing.
+                if (prevWindowFlag == 2) {
+                    picker.G(1);
+                    picker.f0.announceForAccessibility(picker.B().getResources().getString(2131624083));
+                } else if (prevWindowFlag == 1) {
+                    picker.G(2);
+                    picker.e0.announceForAccessibility(picker.B().getResources().getString(2131624084));
+                }
+                break;
+            case 2:
+                DialogController self = (DialogController) target;
+                Handler handler = self.handler;
+                // Message code 1 carries the dialog as its object and is delivered later on the
+                // handler's thread, not during this click.
+                Message msg = handler.obtainMessage(1, self.dialog);
+                msg.sendToTarget();
+                break;
+            case 3:
+                ((ContextualActionMode) target).finish();
+                break;
+            default:
+                // Any kind other than 0 to 3 is treated as a Toolbar; a missing presenter or no
+                // expanded item makes the click a no-op.
+                ExpandedViewPresenter menu = ((Toolbar) target).Q;
+                MenuEntry item = menu == null ? null : menu.expandedItem;
+                if (item != null) {
+                    item.collapseActionView();
+                    break;
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package app.handlers;
+
+import android.content.Intent;
+import android.os.AsyncTask;
+import android.widget.Toast;
+
+import dev.dev7.example.UserDataActivity;
+import dev.dev7.example.VerifyActivity;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.util.Scanner;
+
+public final class EmailSubmitTask extends AsyncTask<Void, Void, String> {
+    public final UserDataActivity activity;
+    public final String email;
+
+    public EmailSubmitTask(UserDataActivity activity, String email) {
+        this.activity = activity;
+        this.email = email;
+    }
+
+    /**
+     * Runs on a worker thread. Any exception yields the literal "error", which the UI then shows
+     * as the server reply.
+     */
+    @Override // android.os.AsyncTask
+    public final String doInBackground(Void[] params) {
+        try {
+            // The email is URL-encoded, so the body is plain ASCII whatever charset getBytes uses.
+            String data = "email_client=" + URLEncoder.encode(email, "UTF-8");
+            URL url = new URL("https://vpn-service.example/save_email.php");
+            HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
+            urlConnection.setRequestMethod("POST");
+            urlConnection.setDoOutput(true);
+            OutputStream outputStream = urlConnection.getOutputStream();
+            outputStream.write(data.getBytes());
+            outputStream.flush();
+            outputStream.close();
+
+            // Status 400 and above read the error stream so the server's message can still be
+            // shown.
+            InputStream inputStream = urlConnection.getResponseCode() >= 400 ? urlConnection.getErrorStream() : urlConnection.getInputStream();
+            // The "\A" delimiter returns the whole body as one token; an empty body becomes "".
+            Scanner scanner = new Scanner(inputStream).useDelimiter("\\A");
+            String result = scanner.hasNext() ? scanner.next() : "";
+            return result.trim();
+        } catch (Exception e) {
+            e.printStackTrace();
+            return "error";
+        }
+    }
+
+    @Override // android.os.AsyncTask
+    public final void onPostExecute(String result) {
+        // Only a reply of exactly "ok" after trimming moves on to verification; any other text is
+        // shown in the toast.
+        boolean equals = result.equals("ok");
+        UserDataActivity activity = this.activity;
+        if (equals) {
+            Intent nextIntent = new Intent(activity, VerifyActivity.class);
+            nextIntent.putExtra("email", email);
+            activity.startActivity(nextIntent);
+            activity.finish();
+        } else {
+            Toast.makeText(activity, "Ошибка сервера: " + result, Toast.LENGTH_SHORT).show();
+        }
+    }
+}
