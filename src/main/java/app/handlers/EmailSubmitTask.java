@@ -32,26 +32,34 @@ public final class EmailSubmitTask extends AsyncTask<Void, Void, String> {
         try {
             // The email is URL-encoded, so the body is plain ASCII whatever charset getBytes uses.
             String data = "email_client=" + URLEncoder.encode(email, "UTF-8");
-            URL url = new URL("https://vpn-service.example/save_email.php");
-            HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
-            urlConnection.setRequestMethod("POST");
-            urlConnection.setDoOutput(true);
-            OutputStream outputStream = urlConnection.getOutputStream();
-            outputStream.write(data.getBytes());
-            outputStream.flush();
-            outputStream.close();
-
-            // Status 400 and above read the error stream so the server's message can still be
-            // shown.
-            InputStream inputStream = urlConnection.getResponseCode() >= 400 ? urlConnection.getErrorStream() : urlConnection.getInputStream();
-            // The "\A" delimiter returns the whole body as one token; an empty body becomes "".
-            Scanner scanner = new Scanner(inputStream).useDelimiter("\\A");
-            String result = scanner.hasNext() ? scanner.next() : "";
-            return result.trim();
+            return post("save_email.php", data);
         } catch (Exception e) {
             e.printStackTrace();
             return "error";
         }
+    }
+
+    /**
+     * Posts form data to a page of the account server and returns its trimmed reply. The server's
+     * base address is the "account.server" system property, by default the service's own.
+     */
+    public static String post(String page, String data) throws Exception {
+        URL url = new URL(System.getProperty("account.server", "https://vpn-service.example/") + page);
+        HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
+        urlConnection.setRequestMethod("POST");
+        urlConnection.setDoOutput(true);
+        OutputStream outputStream = urlConnection.getOutputStream();
+        outputStream.write(data.getBytes());
+        outputStream.flush();
+        outputStream.close();
+
+        // Status 400 and above read the error stream so the server's message can still be
+        // shown.
+        InputStream inputStream = urlConnection.getResponseCode() >= 400 ? urlConnection.getErrorStream() : urlConnection.getInputStream();
+        // The "\A" delimiter returns the whole body as one token; an empty body becomes "".
+        Scanner scanner = new Scanner(inputStream).useDelimiter("\\A");
+        String result = scanner.hasNext() ? scanner.next() : "";
+        return result.trim();
     }
 
     @Override // android.os.AsyncTask

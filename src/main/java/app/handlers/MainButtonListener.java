@@ -13,14 +13,14 @@ import androidx.fragment.app.D_2;
 
 import compat.PermissionCompat;
 
+import core.CoreUtils;
+
 import dev.dev7.example.MainActivity;
 import dev.dev7.example.ServerActivity;
 import dev.dev7.example.SettingsActivity;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
-
-import launcher.V2rayLauncher;
 
 import libv2ray.Libv2ray;
 
@@ -33,7 +33,7 @@ import app.result.ResultLauncher;
 
 import state.ConnectionState;
 import state.ServiceCommand;
-import state.V2rayState;
+import vpn.VpnController;
 
 public final class MainButtonListener implements View.OnClickListener {
     public final int action;
@@ -63,13 +63,13 @@ public final class MainButtonListener implements View.OnClickListener {
                 break;
             default:
                 int k = MainActivity.DEFAULT_VALUE;
-                ResultLauncher resultLauncher = V2rayLauncher.vpnPermissionLauncher;
+                ResultLauncher resultLauncher = VpnController.permissionLauncher;
                 // Only DISCONNECTED starts a connection; every other state, including one still in
                 // progress, sends a stop command instead.
-                if (V2rayState.connectionState == ConnectionState.DISCONNECTED) {
+                if (CoreUtils.connectionState == ConnectionState.DISCONNECTED) {
 
                     String surl = "vless://00000000-0000-0000-0000-000000000000@203.0.113.10:43885?type=tcp&security=reality&pbk=REALITY_PUBLIC_KEY_PLACEHOLDER&fp=chrome&sni=yahoo.com&sid=SHORT_ID_PLACEHOLDER&spx=%2F&flow=xtls-rprx-vision#админка-ux3tl06a";
-                    V2rayConfig vpncfg = V2rayState.config;
+                    V2rayConfig vpncfg = CoreUtils.config;
                     vpncfg.remark = "Test Server";
                     try {
                         // An Xray share URI is converted to an outbound and spliced into the
@@ -84,7 +84,7 @@ public final class MainButtonListener implements View.OnClickListener {
                             // returns without starting anything.
                             arraijs = json.getJSONArray("inbounds");
                         } catch (Exception e) {
-                            Log.w(V2rayState.class.getSimpleName(), "startCore warn => can`t find inbound port of socks5 or http.");
+                            Log.w(CoreUtils.class.getSimpleName(), "startCore warn => can`t find inbound port of socks5 or http.");
                             return;
                         }
                         for (int index = 0; index < arraijs.length(); index++) {
@@ -170,7 +170,7 @@ public final class MainButtonListener implements View.OnClickListener {
                         vpncfg.jsonConfig = json.toString();
 
                     }catch (Exception e) {
-                        Log.e(V2rayState.class.getSimpleName(), "parseV2rayJsonFile failed => ", e);
+                        Log.e(CoreUtils.class.getSimpleName(), "parseV2rayJsonFile failed => ", e);
                         return;
                     }
 
@@ -189,7 +189,7 @@ public final class MainButtonListener implements View.OnClickListener {
                         }else{
                             Intent vpnnp = VpnService.prepare(activity);
                             if (vpnnp != null) {
-                                ResultLauncher launcher = V2rayLauncher.vpnPermissionLauncher;
+                                ResultLauncher launcher = VpnController.permissionLauncher;
                                 o_2 registry = launcher.registry;
                                 LinkedHashMap keyToRequestCode = registry.b;
                                 ArrayList launchedKeys = registry.d;
@@ -218,7 +218,7 @@ public final class MainButtonListener implements View.OnClickListener {
                         }
 
                     }else{
-                        V2rayLauncher.startV2ray(activity);
+                        VpnController.start(activity);
                     }
                 } else {
                     // The action and extra key must match what the service receivers read;

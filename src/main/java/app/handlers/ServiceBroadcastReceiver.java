@@ -16,7 +16,7 @@ import java.util.Objects;
 import state.ConnectionState;
 import state.ServiceCommand;
 
-import tasks.ActivityRunnable;
+import ui.UiRunnable;
 
 /**
  * One receiver for several targets; `target` must have the type that `kind` expects.
@@ -42,7 +42,7 @@ public final class ServiceBroadcastReceiver extends BroadcastReceiver {
                 int i = MainActivity.DEFAULT_VALUE;
                 // The state change is handed to runOnUiThread rather than applied inside
                 // onReceive.
-                activity.runOnUiThread(new ActivityRunnable(activity, connectionState, 1));
+                activity.runOnUiThread(new UiRunnable(activity, connectionState, 1));
                 break;
             case 1:
                 V2rayProxyService service = (V2rayProxyService) target;

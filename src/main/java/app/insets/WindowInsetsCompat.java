@@ -24,7 +24,7 @@ public final class WindowInsetsCompat {
         int top2 = Math.max(0, insets.top - top);
         int right2 = Math.max(0, insets.right - right);
         int bot2 = Math.max(0, insets.bottom - bot);
-        return (left2 == left && top2 == top && right2 == right && bot2 == bot) ? insets : InsetValues.of(left2, top2, right2, bot2);
+        return (left2 == insets.left && top2 == insets.top && right2 == insets.right && bot2 == insets.bottom) ? insets : InsetValues.of(left2, top2, right2, bot2);
     }
 
     /**

@@ -24,7 +24,7 @@ import androidx.activity.x_2;
 
 import b1.l_2;
 
-import app.reflect.c;
+import c1.c;
 
 import f.j_2;
 

@@ -1,0 +1,5 @@
+package state;
+
+public enum ConnectionState {
+    DISCONNECTED, CONNECTING, CONNECTED
+}

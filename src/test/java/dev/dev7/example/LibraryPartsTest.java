@@ -1,0 +1,132 @@
+package dev.dev7.example;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import actionmodes.ContextualActionMode;
+
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.os.Looper;
+import android.os.Parcel;
+import android.os.PowerManager;
+import android.view.View;
+
+import androidx.activity.J_2;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.g;
+
+import app.extras.MutableExtras;
+import app.extras.a_2;
+import app.reflect.NoReflectionClass;
+import app.result.ActivityResult;
+import app.result.IntentSenderRequest;
+import app.store.StoreViewModel;
+
+import callbacks.LayoutCallbacks;
+
+import com.google.android.material.datepicker.j_2;
+
+import dialogs.DialogController;
+
+import menuitems.MenuEntry;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import toolbars.ExpandedViewPresenter;
+
+@RunWith(RobolectricTestRunner.class)
+public class LibraryPartsTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void datePickerToggleSwitchesInputMode() {
+        j_2 picker = new j_2(app, 2);
+        picker.f0.performClick();
+        assertEquals(1, picker.c0);
+        picker.e0.performClick();
+        assertEquals(2, picker.c0);
+        picker.G(3);
+        picker.e0.performClick();
+        assertEquals(3, picker.c0);
+    }
+
+    @Test
+    public void dialogActionModeAndToolbarButtons() {
+        AlertDialog dialog = new AlertDialog.Builder(app).create();
+        dialog.show();
+        View button = new View(app);
+        new DialogController(dialog, button);
+        button.performClick();
+        assertTrue(dialog.isShowing());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dialog.isShowing());
+
+        View close = new View(app);
+        ContextualActionMode mode = new ContextualActionMode(close);
+        close.performClick();
+        assertTrue(mode.finished);
+
+        View collapse = new View(app);
+        Toolbar toolbar = new Toolbar(collapse);
+        collapse.performClick();
+        toolbar.Q = new ExpandedViewPresenter();
+        collapse.performClick();
+        toolbar.Q.expandedItem = new MenuEntry();
+        collapse.performClick();
+        assertFalse(toolbar.Q.expandedItem.actionViewExpanded);
+    }
+
+    @Test
+    public void nightModeWatcherReactsToItsBroadcast() {
+        g watcher = new g(app);
+        assertEquals(Configuration.UI_MODE_NIGHT_NO, watcher.nightMode);
+        RuntimeEnvironment.setQualifiers("+night");
+        app.sendBroadcast(new Intent(PowerManager.ACTION_POWER_SAVE_MODE_CHANGED));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Configuration.UI_MODE_NIGHT_YES, watcher.nightMode);
+    }
+
+    @Test
+    public void smallLibraryParts() {
+        a_2.b.a.put("key", "value");
+        assertEquals("value", new MutableExtras(0).a.get("key"));
+        a_2.b.a.clear();
+        assertEquals("interface b1.l_2", new LayoutCallbacks(4).toString());
+        assertEquals(J_2.class, new NoReflectionClass().a());
+
+        StoreViewModel model = new StoreViewModel();
+        model.b();
+        model.store.g[0] = "entry";
+        model.store.h = 1;
+        assertThrows(ClassCastException.class, model::b);
+    }
+
+    @Test
+    public void resultsComeBackWholeFromParcel() {
+        Parcel parcel = Parcel.obtain();
+        new ActivityResult(new Intent("done"), 5).writeToParcel(parcel, 0);
+        new ActivityResult(null, -1).writeToParcel(parcel, 0);
+        new IntentSenderRequest(null, new Intent("fill"), 2, 3).writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        ActivityResult result = ActivityResult.CREATOR.createFromParcel(parcel);
+        assertEquals(5, result.resultCode);
+        assertEquals("done", result.data.getAction());
+        assertNull(ActivityResult.CREATOR.createFromParcel(parcel).data);
+        IntentSenderRequest request = IntentSenderRequest.CREATOR.createFromParcel(parcel);
+        assertNull(request.intentSender);
+        assertEquals("fill", request.fillInIntent.getAction());
+        assertEquals(2, request.flagsMask);
+        assertEquals(3, request.flagsValues);
+        parcel.recycle();
+    }
+}
