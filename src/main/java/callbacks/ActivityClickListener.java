@@ -1,8 +1,8 @@
 package callbacks;
 
 import android.app.Activity;
-import android.widget.Toast;
 import android.view.View;
+import android.widget.Toast;
 
 import app.handlers.EmailSubmitTask;
 
