@@ -25,8 +25,8 @@ public final class CoreController {
         this.service = service;
     }
 
-    /** Puts the service in the foreground and runs the core on the config; false if it won't run. */
-    public final boolean startCore(V2rayConfig config) {
+    /** Puts the service in the foreground and runs the core on the config, or stops it if the core refuses. */
+    public final void startCore(V2rayConfig config) {
         Notification.Builder builder;
         if (Build.VERSION.SDK_INT >= 26) {
             NotificationChannel channel = new NotificationChannel("v2ray", "VPN", NotificationManager.IMPORTANCE_LOW);
@@ -41,10 +41,9 @@ public final class CoreController {
         } catch (Exception e) {
             Log.e(CoreController.class.getSimpleName(), "startCore failed => ", e);
             stopCore(true);
-            return false;
+            return;
         }
         sendState(ConnectionState.CONNECTED, null);
-        return true;
     }
 
     /** Stops the core and, with stopService, the service too. */

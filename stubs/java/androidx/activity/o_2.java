@@ -8,6 +8,7 @@ import android.os.Bundle;
 
 import app.result.ActivityResult;
 import app.result.LauncherRecord;
+import app.result.LifecycleObserverList;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -50,10 +51,9 @@ public class o_2 {
         e.remove(key);
         f.remove(key);
         g.remove(key);
-        Object container = c_2.remove(key);
+        LifecycleObserverList container = (LifecycleObserverList) c_2.remove(key);
         if (container != null) {
-            ((app.result.LifecycleObserverList) container).lifecycle.observers.removeAll(
-                    ((app.result.LifecycleObserverList) container).observers);
+            container.lifecycle.observers.removeAll(container.observers);
         }
     }
 
