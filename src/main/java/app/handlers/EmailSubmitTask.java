@@ -46,20 +46,25 @@ public final class EmailSubmitTask extends AsyncTask<Void, Void, String> {
     public static String post(String page, String data) throws Exception {
         URL url = new URL(System.getProperty("account.server", "https://vpn-service.example/") + page);
         HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
-        urlConnection.setRequestMethod("POST");
-        urlConnection.setDoOutput(true);
-        OutputStream outputStream = urlConnection.getOutputStream();
-        outputStream.write(data.getBytes());
-        outputStream.flush();
-        outputStream.close();
+        try {
+            urlConnection.setRequestMethod("POST");
+            urlConnection.setDoOutput(true);
+            try (OutputStream outputStream = urlConnection.getOutputStream()) {
+                outputStream.write(data.getBytes());
+                outputStream.flush();
+            }
 
-        // Status 400 and above read the error stream so the server's message can still be
-        // shown.
-        InputStream inputStream = urlConnection.getResponseCode() >= 400 ? urlConnection.getErrorStream() : urlConnection.getInputStream();
-        // The "\A" delimiter returns the whole body as one token; an empty body becomes "".
-        Scanner scanner = new Scanner(inputStream).useDelimiter("\\A");
-        String result = scanner.hasNext() ? scanner.next() : "";
-        return result.trim();
+            // Status 400 and above read the error stream so the server's message can still be
+            // shown.
+            InputStream inputStream = urlConnection.getResponseCode() >= 400 ? urlConnection.getErrorStream() : urlConnection.getInputStream();
+            // The "\A" delimiter returns the whole body as one token; an empty body becomes "".
+            try (Scanner scanner = new Scanner(inputStream).useDelimiter("\\A")) {
+                String result = scanner.hasNext() ? scanner.next() : "";
+                return result.trim();
+            }
+        } finally {
+            urlConnection.disconnect();
+        }
     }
 
     @Override // android.os.AsyncTask
