@@ -12,6 +12,8 @@ import androidx.appcompat.widget.Toolbar;
 import com.google.android.material.datepicker.j_2;
 
 import dev.dev7.example.AccountActivity;
+import dev.dev7.example.R;
+
 
 import dialogs.DialogController;
 
@@ -51,10 +53,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Only the values 2 and 1 switch over; any other value makes the click do nothing.
                 if (prevWindowFlag == 2) {
                     picker.G(1);
-                    picker.f0.announceForAccessibility(picker.B().getResources().getString(2131624083));
+                    picker.f0.announceForAccessibility(picker.B().getResources().getString(R.string.picker_toggled_to_calendar));
                 } else if (prevWindowFlag == 1) {
                     picker.G(2);
-                    picker.e0.announceForAccessibility(picker.B().getResources().getString(2131624084));
+                    picker.e0.announceForAccessibility(picker.B().getResources().getString(R.string.picker_toggled_to_text_input));
                 }
                 break;
             case 2:

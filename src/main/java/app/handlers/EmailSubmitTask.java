@@ -71,9 +71,8 @@ public final class EmailSubmitTask extends AsyncTask<Void, Void, String> {
     public final void onPostExecute(String result) {
         // Only a reply of exactly "ok" after trimming moves on to verification; any other text is
         // shown in the toast.
-        boolean equals = result.equals("ok");
-        UserDataActivity activity = this.activity;
-        if (equals) {
+        if (result.equals("ok")) {
+
             Intent nextIntent = new Intent(activity, VerifyActivity.class);
             nextIntent.putExtra("email", email);
             activity.startActivity(nextIntent);

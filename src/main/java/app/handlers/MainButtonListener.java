@@ -52,18 +52,12 @@ public final class MainButtonListener implements View.OnClickListener {
         // connection.
         switch (action) {
             case 0:
-                int i = MainActivity.DEFAULT_VALUE;
-                activity.getClass();
                 activity.startActivity(new Intent(activity, SettingsActivity.class));
                 break;
             case 1:
-                int j = MainActivity.DEFAULT_VALUE;
-                activity.getClass();
                 activity.startActivity(new Intent(activity, ServerActivity.class));
                 break;
             default:
-                int k = MainActivity.DEFAULT_VALUE;
-                ResultLauncher resultLauncher = VpnController.permissionLauncher;
                 // Only DISCONNECTED starts a connection; every other state, including one still in
                 // progress, sends a stop command instead.
                 if (CoreUtils.connectionState == ConnectionState.DISCONNECTED) {
@@ -78,34 +72,26 @@ public final class MainButtonListener implements View.OnClickListener {
                                 ? CORE_VMESS_CONFIG_THUMB_TEMPLATE.replace("CONFIG_PROXY_OUTBOUND_PLACE", Libv2ray.getXrayOutboundFromURI(surl))
                                 :  surl;
                         JSONObject json = new JSONObject(str);
-                        JSONArray arraijs;
+                        JSONArray inbounds;
                         try {
                             // Without an inbounds array the port cannot be known, so the click
                             // returns without starting anything.
-                            arraijs = json.getJSONArray("inbounds");
+                            inbounds = json.getJSONArray("inbounds");
                         } catch (Exception e) {
                             Log.w(CoreUtils.class.getSimpleName(), "startCore warn => can`t find inbound port of socks5 or http.");
                             return;
                         }
-                        for (int index = 0; index < arraijs.length(); index++) {
+                        for (int index = 0; index < inbounds.length(); index++) {
 
                             try {
-                                if (arraijs.getJSONObject(index).getString("protocol").equals("socks")) {
+                                if (inbounds.getJSONObject(index).getString("protocol").equals("socks")) {
                                     // With the template this picks up 10808 from the socks
                                     // inbound; a config without a socks inbound keeps the previous
                                     // port.
-                                    vpncfg.localSocksPort = arraijs.getJSONObject(index).getInt("port");
+                                    vpncfg.localSocksPort = inbounds.getJSONObject(index).getInt("port");
                                 }
                             } catch (Exception ignored) {
                             }
-
-                            try {
-                                if (arraijs.getJSONObject(index).getString("protocol").equals("http")) {
-                                    int captttv = arraijs.getJSONObject(index).getInt("port");
-                                }
-                            } catch (Exception ignored) {
-                            }
-
                         }
 
 
@@ -135,24 +121,25 @@ public final class MainButtonListener implements View.OnClickListener {
 
                                 JSONObject policy = new JSONObject();
 
-                                JSONObject levelForUUID = new JSONObject();
-                                JSONObject settForUUID = new JSONObject();
+                                JSONObject levels = new JSONObject();
+                                JSONObject levelPolicy = new JSONObject();
 
-                                settForUUID = settForUUID.put("connIdle", 300);
-                                settForUUID = settForUUID.put("downlinkOnly", 1);
-                                settForUUID = settForUUID.put("handshake", 4);
-                                settForUUID = settForUUID.put("uplinkOnly", 1);
+                                levelPolicy.put("connIdle", 300);
+                                levelPolicy.put("downlinkOnly", 1);
+                                levelPolicy.put("handshake", 4);
+                                levelPolicy.put("uplinkOnly", 1);
 
                                 // Level "8" matches the userLevel 8 of the template inbounds, so
                                 // these timeouts apply to their traffic.
-                                levelForUUID.put("8", settForUUID);
+                                levels.put("8", levelPolicy);
 
-                                JSONObject SystemPl = new JSONObject();
-                                SystemPl = SystemPl.put("statsOutboundUplink", true);
-                                SystemPl = SystemPl.put("statsOutboundDownlink", true);
+                                JSONObject systemPolicy = new JSONObject();
+                                systemPolicy.put("statsOutboundUplink", true);
+                                systemPolicy.put("statsOutboundDownlink", true);
 
-                                policy.put("levels", levelForUUID);
-                                policy.put("system", SystemPl);
+                                policy.put("levels", levels);
+                                policy.put("system", systemPolicy);
+
 
                                 json.put("policy", policy);
 
@@ -174,21 +161,21 @@ public final class MainButtonListener implements View.OnClickListener {
                         return;
                     }
 
-                    int sdk_int = Build.VERSION.SDK_INT;
+                    int sdkInt = Build.VERSION.SDK_INT;
                     // Starts directly only when no permission step is needed: notifications on API
                     // 33 and up, and VPN consent.
-                    if (sdk_int >= Build.VERSION_CODES.TIRAMISU && PermissionCompat.checkSelfPermission(activity,Manifest.permission.POST_NOTIFICATIONS)
+                    if (sdkInt >= Build.VERSION_CODES.TIRAMISU && PermissionCompat.checkSelfPermission(activity,Manifest.permission.POST_NOTIFICATIONS)
                             != PackageManager.PERMISSION_GRANTED
                             || VpnService.prepare(activity) != null) {
                         // Notification permission is asked first with request code 101. VPN
                         // consent is asked only on a later tap, once notifications are granted.
-                        if(sdk_int >= Build.VERSION_CODES.TIRAMISU && PermissionCompat.checkSelfPermission(activity,Manifest.permission.POST_NOTIFICATIONS)
+                        if(sdkInt >= Build.VERSION_CODES.TIRAMISU && PermissionCompat.checkSelfPermission(activity,Manifest.permission.POST_NOTIFICATIONS)
                                 != PackageManager.PERMISSION_GRANTED){
                             PermissionCompat.requestPermissions(activity, new String[]{Manifest.permission.POST_NOTIFICATIONS},
                                 101);
                         }else{
-                            Intent vpnnp = VpnService.prepare(activity);
-                            if (vpnnp != null) {
+                            Intent prepareIntent = VpnService.prepare(activity);
+                            if (prepareIntent != null) {
                                 ResultLauncher launcher = VpnController.permissionLauncher;
                                 o_2 registry = launcher.registry;
                                 LinkedHashMap keyToRequestCode = registry.b;
@@ -200,7 +187,7 @@ public final class MainButtonListener implements View.OnClickListener {
                                 // to be registered before this click.
                                 if (requestCode == null) {
                                     throw new IllegalStateException("Attempting to launch an unregistered ActivityResultLauncher with contract "
-                                            + contract + " and input " + vpnnp
+                                            + contract + " and input " + prepareIntent
                                             + ". You must ensure the ActivityResultLauncher is registered before calling launch().");
                                 }
                                 int intValue = ((Number) requestCode).intValue();
@@ -208,7 +195,7 @@ public final class MainButtonListener implements View.OnClickListener {
                                 // launching throws, so a failed launch leaves no stale entry.
                                 launchedKeys.add(key);
                                 try {
-                                    registry.b(intValue, contract, vpnnp);
+                                    registry.b(intValue, contract, prepareIntent);
                                 } catch (Exception e) {
                                     launchedKeys.remove(key);
                                     throw e;
@@ -223,10 +210,10 @@ public final class MainButtonListener implements View.OnClickListener {
                 } else {
                     // The action and extra key must match what the service receivers read;
                     // setPackage keeps the broadcast inside this app.
-                    Intent stoservicback = new Intent("V2RAY_SERVICE_COMMAND_INTENT");
-                    stoservicback.setPackage(activity.getPackageName());
-                    stoservicback.putExtra("V2RAY_SERVICE_COMMAND_EXTRA", ServiceCommand.STOP_SERVICE);
-                    activity.sendBroadcast(stoservicback);
+                    Intent stopIntent = new Intent("V2RAY_SERVICE_COMMAND_INTENT");
+                    stopIntent.setPackage(activity.getPackageName());
+                    stopIntent.putExtra("V2RAY_SERVICE_COMMAND_EXTRA", ServiceCommand.STOP_SERVICE);
+                    activity.sendBroadcast(stopIntent);
                 }
         }
     }

@@ -39,7 +39,6 @@ public final class ServiceBroadcastReceiver extends BroadcastReceiver {
                 Objects.requireNonNull(extra);
                 final ConnectionState connectionState = (ConnectionState) extra.getSerializable("CONNECTION_STATE_EXTRA");
                 MainActivity activity = (MainActivity) target;
-                int i = MainActivity.DEFAULT_VALUE;
                 // The state change is handed to runOnUiThread rather than applied inside
                 // onReceive.
                 activity.runOnUiThread(new UiRunnable(activity, connectionState, 1));

@@ -29,37 +29,27 @@ public final class SettingsClickListener implements View.OnClickListener {
             // Cases 0 and 1 keep settings open so Back returns to it. The other cases finish
             // settings after launching.
             case 0:
-                int i = SettingsActivity.DEFAULT_VALUE;
-                activity.getClass();
                 Intent channelIntent = new Intent(Intent.ACTION_VIEW);
                 channelIntent.setData(Uri.parse("https://t.me/example_support"));
                 activity.startActivity(channelIntent);
                 break;
             case 1:
-                int j = SettingsActivity.DEFAULT_VALUE;
-                activity.getClass();
                 Intent market = new Intent(Intent.ACTION_VIEW);
                 market.setData(Uri.parse("https://play.google.com/store/apps/details?id=your.package.name"));
                 activity.startActivity(market);
                 break;
             // Finishing after starting main avoids leaving settings under it in the back stack.
             case 2:
-                int k = SettingsActivity.DEFAULT_VALUE;
-                activity.getClass();
                 Intent intentBack = new Intent(activity, MainActivity.class);
                 activity.startActivity(intentBack);
                 activity.finish();
                 break;
             case 3:
-                int l = SettingsActivity.DEFAULT_VALUE;
-                activity.getClass();
                 Intent payIntent = new Intent(activity, PayActivity.class);
                 activity.startActivity(payIntent);
                 activity.finish();
                 break;
             case 4:
-                int m = SettingsActivity.DEFAULT_VALUE;
-                activity.getClass();
                 String termsUrl = "https://vpn-service.example";
                 Intent termsIntent = new Intent(Intent.ACTION_VIEW);
                 termsIntent.setData(Uri.parse(termsUrl));
@@ -67,8 +57,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                 activity.finish();
                 break;
             case 5:
-                int n = SettingsActivity.DEFAULT_VALUE;
-                activity.getClass();
                 Intent accountIntent = new Intent(activity, AccountActivity.class);
                 activity.startActivity(accountIntent);
                 activity.finish();
@@ -76,8 +64,6 @@ public final class SettingsClickListener implements View.OnClickListener {
             // The default branch behaves exactly like case 4, so unknown actions open the same
             // page.
             default:
-                int o = SettingsActivity.DEFAULT_VALUE;
-                activity.getClass();
                 String termsUrl2 = "https://vpn-service.example";
                 Intent termsIntent2 = new Intent(Intent.ACTION_VIEW);
                 termsIntent2.setData(Uri.parse(termsUrl2));

@@ -35,9 +35,9 @@ public final class WindowInsetsCompat {
         WindowInsetsCompat windowInsetsCompat = new WindowInsetsCompat(Objects.requireNonNull(windowInsets));
         if (view != null && view.isAttachedToWindow()) {
             WindowInsetsCompat rootInsets = ViewCompat.getRootWindowInsets(view);
-            Impl impll = windowInsetsCompat.impl;
-            impll.setRootWindowInsets(rootInsets);
-            impll.setRootView(view.getRootView());
+            Impl impl = windowInsetsCompat.impl;
+            impl.setRootWindowInsets(rootInsets);
+            impl.setRootView(view.getRootView());
         }
         return windowInsetsCompat;
     }
@@ -72,11 +72,10 @@ public final class WindowInsetsCompat {
 
     @Override
     public final int hashCode() {
-        Impl impll = this.impl;
-        if (impll == null) {
+        if (impl == null) {
             return 0;
         }
-        return impll.hashCode();
+        return impl.hashCode();
     }
 
     /**
@@ -84,9 +83,9 @@ public final class WindowInsetsCompat {
      * platform object.
      */
     public final WindowInsets toWindowInsets() {
-        Impl iMPl = this.impl;
-        if (iMPl instanceof ImplWithInsets) {
-            return ((ImplWithInsets) iMPl).platformInsets;
+        if (impl instanceof ImplWithInsets) {
+
+            return ((ImplWithInsets) impl).platformInsets;
         }
         return null;
     }
@@ -102,12 +101,12 @@ public final class WindowInsetsCompat {
     public WindowInsetsCompat(WindowInsets windowInsets) {
         Impl impl;
         int sdkInt = Build.VERSION.SDK_INT;
-        if (sdkInt >= 30) {
+        if (sdkInt >= Build.VERSION_CODES.R) {
             impl = new Impl30(this, windowInsets);
-        } else if (sdkInt >= 29) {
+        } else if (sdkInt >= Build.VERSION_CODES.Q) {
             impl = new Impl29(this, windowInsets);
         } else {
-            impl = sdkInt >= 28 ? new Impl28(this, windowInsets) : new Impl21(this, windowInsets);
+            impl = sdkInt >= Build.VERSION_CODES.P ? new Impl28(this, windowInsets) : new Impl21(this, windowInsets);
         }
         this.impl = impl;
     }
@@ -115,6 +114,6 @@ public final class WindowInsetsCompat {
     static {
         // From API 30 the shared default is the consumed-insets instance rather than the base Impl
         // default.
-        DEFAULT = Build.VERSION.SDK_INT >= 30 ? Impl30.CONSUMED : Impl.DEFAULT;
+        DEFAULT = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? Impl30.CONSUMED : Impl.DEFAULT;
     }
 }

@@ -16,11 +16,12 @@ public class WindowInsetsControllerBase extends SystemBarsController {
     }
 
     /**
-     * Clears only the bits set in `i` and keeps the rest; for example visibility 0x2010 with i =
-     * 0x2000 becomes 0x0010.
+     * Clears only the bits set in `flags` and keeps the rest; for example visibility 0x2010 with
+     * flags = 0x2000 becomes 0x0010.
      */
-    public final void clearSystemUiFlags(int i) {
+    public final void clearSystemUiFlags(int flags) {
         View decorView = this.window.getDecorView();
-        decorView.setSystemUiVisibility(~i & decorView.getSystemUiVisibility());
+        decorView.setSystemUiVisibility(~flags & decorView.getSystemUiVisibility());
+
     }
 }

@@ -18,7 +18,8 @@ public final class NoReflectionClass implements c1.a_2 {
     @Override
     public final boolean equals(Object obj) {
         // Any two instances compare equal, which matches the constant hashCode.
-        return obj instanceof NoReflectionClass && J_2.class.equals(J_2.class);
+        return obj instanceof NoReflectionClass;
+
     }
 
     @Override

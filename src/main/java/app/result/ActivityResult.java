@@ -2,7 +2,9 @@ package app.result;
 
 import S.j_2;
 
+import android.app.Activity;
 import android.content.Intent;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -30,10 +32,10 @@ public final class ActivityResult implements Parcelable {
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder("ActivityResult{resultCode=");
-        int i = this.resultCode;
         // -1 prints as RESULT_OK and 0 as RESULT_CANCELED. Any other code prints as its number, so
         // 5 prints "5".
-        sb.append(i != -1 ? i != 0 ? String.valueOf(i) : "RESULT_CANCELED" : "RESULT_OK");
+        sb.append(resultCode != Activity.RESULT_OK ? resultCode != Activity.RESULT_CANCELED
+                ? String.valueOf(resultCode) : "RESULT_CANCELED" : "RESULT_OK");
         sb.append(", data=");
         sb.append(this.data);
         sb.append('}');
@@ -41,7 +43,7 @@ public final class ActivityResult implements Parcelable {
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         c1.c.e(parcel, "dest");
         parcel.writeInt(this.resultCode);
         Intent intent = this.data;
@@ -49,7 +51,7 @@ public final class ActivityResult implements Parcelable {
         // CREATOR must read the fields back in this order.
         parcel.writeInt(intent == null ? 0 : 1);
         if (intent != null) {
-            intent.writeToParcel(parcel, i);
+            intent.writeToParcel(parcel, flags);
         }
     }
 }

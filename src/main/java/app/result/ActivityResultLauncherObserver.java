@@ -2,7 +2,9 @@ package app.result;
 
 import callbacks.PermissionResultCallback;
 
+import android.app.Activity;
 import android.os.Bundle;
+
 import android.widget.Toast;
 
 import androidx.activity.o_2;
@@ -65,7 +67,7 @@ public final class ActivityResultLauncherObserver implements p_2 {
                 MainActivity instance = (MainActivity) resultCallback.activity;
                 // -1 is RESULT_OK, meaning the permission was granted and the VPN starts. Any
                 // other code only shows a toast.
-                if (i == -1) {
+                if (i == Activity.RESULT_OK) {
                     VpnController.start(instance);
                 } else {
                     Toast.makeText(instance, "Permission not granted.", Toast.LENGTH_LONG).show();

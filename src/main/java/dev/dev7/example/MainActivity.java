@@ -43,8 +43,6 @@ import java.util.Objects;
  * updated from service broadcasts.
  */
 public class MainActivity extends j_2 {
-
-    public static final int DEFAULT_VALUE = 0;
     public TextView statusText;
     public Button connectButton;
     public ServiceBroadcastReceiver statsReceiver;
@@ -75,9 +73,9 @@ public class MainActivity extends j_2 {
         setContentView(R.layout.activity_main);
         statusText = findViewById(R.id.statusText);
         connectButton = findViewById(R.id.connectButton);
-        rootView = findViewById(2131231258);
+        rootView = findViewById(R.id.rootView);
         serverButton = findViewById(R.id.selectServerButton);
-        serverText = findViewById(2131231247);
+        serverText = findViewById(R.id.serverText);
 
 
         ImageButton settingsButton = findViewById(R.id.settingsButton);
@@ -87,7 +85,6 @@ public class MainActivity extends j_2 {
         selectServerButton.setOnClickListener(new MainButtonListener(this,1));
 
 
-        ResultLauncher currentLauncher = VpnController.permissionLauncher;
         // Copy the geo data files from the assets into the assets directory
         File externalFilesDir = getExternalFilesDir("assets");
         // Null external storage gives an empty path. An external directory that does not exist
@@ -108,7 +105,7 @@ public class MainActivity extends j_2 {
         } catch (Exception e) {
             Log.e(CoreUtils.class.getSimpleName(), "copyAssets failed=>", e);
         }
-        CoreUtils.config.iconRes = 2131165339;
+        CoreUtils.config.iconRes = R.drawable.ic_notification;
         ServiceStateReceiver serviceReceiver = VpnController.serviceReceiver;
         try {
             // The receiver is a shared static, so it is unregistered first to keep a recreated
@@ -121,7 +118,7 @@ public class MainActivity extends j_2 {
         int sdkInt = Build.VERSION.SDK_INT;
         // API 33 and up register through a separate helper, because that level adds export flags
         // for receivers registered at runtime.
-        if (sdkInt >= 33) {
+        if (sdkInt >= Build.VERSION_CODES.TIRAMISU) {
             E0.b_2.r(this, serviceReceiver, new IntentFilter("V2RAY_SERVICE_STATICS_INTENT"));
         } else {
             registerReceiver(serviceReceiver, new IntentFilter("V2RAY_SERVICE_STATICS_INTENT"));
@@ -143,7 +140,8 @@ public class MainActivity extends j_2 {
         if (lifecycle.c_2.compareTo(m_2.STARTED) >= 0) {
             String message = "LifecycleOwner " + this + " is attempting to register while current state is " + lifecycle.c_2
                     + ". LifecycleOwners must call register before they are STARTED.";
-            throw new IllegalStateException(message.toString());
+            throw new IllegalStateException(message);
+
         }
         registry.d(key);
         LifecycleObserverList container = (LifecycleObserverList) containers.get(key);
@@ -172,7 +170,7 @@ public class MainActivity extends j_2 {
         statsReceiver = new ServiceBroadcastReceiver(0, MainActivity.this);
         // This listens for the same statistics action as the service receiver and uses the same
         // API 33 split.
-        if (sdkInt >= 33) {
+        if (sdkInt >= Build.VERSION_CODES.TIRAMISU) {
             E0.b_2.q(this, statsReceiver, new IntentFilter("V2RAY_SERVICE_STATICS_INTENT"));
         } else {
             registerReceiver(statsReceiver, new IntentFilter("V2RAY_SERVICE_STATICS_INTENT"));

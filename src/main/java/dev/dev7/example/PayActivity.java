@@ -3,7 +3,6 @@ package dev.dev7.example;
 import callbacks.LayoutCallbacks;
 
 import N.F_2;
-import N.Q_2;
 
 import V.e_2;
 
@@ -28,15 +27,11 @@ import c1.c;
 
 import f.j_2;
 
-import java.util.WeakHashMap;
-
 /**
  * Payment screen drawn edge to edge, with system bar insets handled by a listener on the main
  * layout.
  */
 public class PayActivity extends j_2 {
-
-    public static final int DEFAULT_VALUE = 0;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -65,15 +60,15 @@ public class PayActivity extends j_2 {
         // is stored in r_2.c for later calls.
         if (impl == null) {
             int sdkInt = Build.VERSION.SDK_INT;
-            if (sdkInt >= 30) {
+            if (sdkInt >= Build.VERSION_CODES.R) {
                 impl = new x_2();
-            } else if (sdkInt >= 29) {
+            } else if (sdkInt >= Build.VERSION_CODES.Q) {
                 impl = new w_2();
-            } else if (sdkInt >= 28) {
+            } else if (sdkInt >= Build.VERSION_CODES.P) {
                 impl = new v_2();
-            } else if (sdkInt >= 26) {
+            } else if (sdkInt >= Build.VERSION_CODES.O) {
                 impl = new u_2();
-            } else if (sdkInt >= 23) {
+            } else if (sdkInt >= Build.VERSION_CODES.M) {
                 impl = new t_2();
             } else {
                 s_2 baseImpl = new s_2();
@@ -92,7 +87,6 @@ public class PayActivity extends j_2 {
 
         View mainLayout = findViewById(R.id.main);
         LayoutCallbacks insetsListener = new LayoutCallbacks(3);
-        WeakHashMap views = Q_2.a;
         // The insets listener is attached to R.id.main. That id has to exist in activity_pay, or
         // findViewById returns null.
         F_2.u(mainLayout, insetsListener);

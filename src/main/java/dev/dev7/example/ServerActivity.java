@@ -11,8 +11,6 @@ import f.j_2;
  * Server screen. Only the back button is wired here.
  */
 public class ServerActivity extends j_2 {
-    public static final int DEFAULT_VALUE = 0;
-
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

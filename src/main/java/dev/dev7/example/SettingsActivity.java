@@ -13,8 +13,6 @@ import f.j_2;
  */
 public class SettingsActivity extends j_2 {
 
-    public static final int DEFAULT_VALUE = 0;
-
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
