@@ -7,13 +7,13 @@ import android.view.View;
 import app.insets.WindowInsetsCompat;
 import app.reflect.LambdaBase;
 
-import b1.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Callbacks of the pay screen's layout: kind 4 tells night mode from Resources, kind 3 pads a view
  * by the system-bar insets.
  */
-public final class LayoutCallbacks extends LambdaBase implements l_2 {
+public final class LayoutCallbacks extends LambdaBase implements Function1<Resources, Boolean> {
     public final int kind;
 
     public LayoutCallbacks(int kind) {
@@ -23,8 +23,9 @@ public final class LayoutCallbacks extends LambdaBase implements l_2 {
 
     /** Kind 4: whether the resources are in night mode. */
     @Override
-    public final Object b(Object resources) {
-        int nightMode = ((Resources) resources).getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
+    public final Boolean invoke(Resources resources) {
+        int nightMode = resources.getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
+
         return nightMode == Configuration.UI_MODE_NIGHT_YES;
     }
 

@@ -2,14 +2,17 @@
 // function that tells dark mode from Resources.
 package androidx.activity;
 
-import b1.l_2;
+import android.content.res.Resources;
+
+import kotlin.jvm.functions.Function1;
 
 public final class L_2 {
     public final int a;
     public final int b;
-    public final l_2 c;
+    public final Function1<Resources, Boolean> c;
 
-    public L_2(int lightScrim, int darkScrim, l_2 detectDarkMode) {
+    public L_2(int lightScrim, int darkScrim, Function1<Resources, Boolean> detectDarkMode) {
+
         this.a = lightScrim;
         this.b = darkScrim;
         this.c = detectDarkMode;

@@ -3,6 +3,8 @@ package app.extras;
 import app.extras.a_2;
 import app.extras.b_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class MutableExtras extends b_2 {
 
     /**
@@ -14,7 +16,7 @@ public final class MutableExtras extends b_2 {
 
     public MutableExtras(b_2 initialExtras) {
         super();
-        c1.c.e(initialExtras, "initialExtras");
+        Intrinsics.checkNotNullParameter(initialExtras, "initialExtras");
         // Starts out holding a copy of the entries of initialExtras.
         this.a.putAll(initialExtras.a);
     }

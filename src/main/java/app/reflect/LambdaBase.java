@@ -2,21 +2,22 @@ package app.reflect;
 
 import java.io.Serializable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class LambdaBase implements Serializable {
 
-    public LambdaBase(int i) {
+    public LambdaBase(int arity) {
     }
 
     @Override
     public final String toString() {
-        c1.f_2.a.getClass();
         String obj = getClass().getGenericInterfaces()[0].toString();
         // Strips the 21-character prefix, so "kotlin.jvm.functions.Function1<...>" renders as
         // "Function1<...>".
         if (obj.startsWith("kotlin.jvm.functions.")) {
             obj = obj.substring(21);
         }
-        c1.c.d(obj, "renderLambdaToString(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "renderLambdaToString(...)");
         return obj;
     }
 }

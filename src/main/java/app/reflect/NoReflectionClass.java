@@ -2,17 +2,29 @@ package app.reflect;
 
 import androidx.activity.J_2;
 
+import java.util.Collection;
+
+import kotlin.jvm.KotlinReflectionNotSupportedError;
+import kotlin.jvm.internal.ClassBasedDeclarationContainer;
+
+
+
 /**
  * Class reference fixed to J_2 that needs no Kotlin reflection.
  */
-public final class NoReflectionClass implements c1.a_2 {
+public final class NoReflectionClass implements ClassBasedDeclarationContainer {
 
     public NoReflectionClass() {
     }
 
     @Override
-    public final Class a() {
+    public final Class getJClass() {
         return J_2.class;
+    }
+
+    @Override
+    public final Collection getMembers() {
+        throw new KotlinReflectionNotSupportedError();
     }
 
     @Override

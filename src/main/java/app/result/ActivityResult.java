@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Result code plus an optional Intent. It is Parcelable so it can be kept in a Bundle, which is
  * where the observer reads pending results from.
@@ -44,7 +46,7 @@ public final class ActivityResult implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        c1.c.e(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         parcel.writeInt(this.resultCode);
         Intent intent = this.data;
         // A 0/1 flag comes before the Intent so a reader can tell null data from written data. The

@@ -7,6 +7,8 @@ import android.content.IntentSender;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Parcelable request that wraps an IntentSender together with its fill-in Intent and flag mask and
  * values.
@@ -33,7 +35,7 @@ public final class IntentSenderRequest implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        c1.c.e(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         // Field order defines the parcel layout: sender, fill-in intent, mask, values. The CREATOR
         // must read them back in the same order.
         parcel.writeParcelable(this.intentSender, flags);

@@ -4,6 +4,8 @@ import androidx.lifecycle.t_2;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Per-key holder of the lifecycle and of the observers added to it under that key.
  */
@@ -13,7 +15,7 @@ public final class LifecycleObserverList {
     public final ArrayList observers;
 
     public LifecycleObserverList(t_2 lifecycle) {
-        c1.c.e(lifecycle, "lifecycle");
+        Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
         this.lifecycle = lifecycle;
         this.observers = new ArrayList();
     }

@@ -38,6 +38,8 @@ import java.io.InputStream;
 import java.util.LinkedHashMap;
 import java.util.Objects;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Main screen with the connect button, server choice and settings. The connection status is
  * updated from service broadcasts.
@@ -128,12 +130,12 @@ public class MainActivity extends j_2 {
         D_2 contract = new D_2(2);
         PermissionResultCallback callback = new PermissionResultCallback(this);
         o_2 registry = this.n;
-        c1.c.e(registry, "registry");
+        Intrinsics.checkNotNullParameter(registry, "registry");
         // Each registration gets a unique key, for example "activity_rq#0" and then
         // "activity_rq#1".
         String key = "activity_rq#" + m.getAndIncrement();
         LinkedHashMap containers = registry.c_2;
-        c1.c.e(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         t_2 lifecycle = this.f_3;
         // Registering is only allowed before STARTED, so this code has to stay in onCreate. A
         // later call throws.

@@ -21,9 +21,9 @@ import androidx.activity.v_2;
 import androidx.activity.w_2;
 import androidx.activity.x_2;
 
-import b1.l_2;
+import kotlin.jvm.functions.Function1;
 
-import c1.c;
+import kotlin.jvm.internal.Intrinsics;
 
 import f.j_2;
 
@@ -37,24 +37,25 @@ public class PayActivity extends j_2 {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 // Поддержка Edge-to-Edge
-        l_2 statusDarkMode = new LayoutCallbacks(4);
+        Function1<Resources, Boolean> statusDarkMode = new LayoutCallbacks(4);
         // Both status bar scrims are 0, which is fully transparent in light and dark themes. The
         // navigation bar uses the default light and dark scrims.
         L_2 statusBarStyle = new L_2(0, 0, statusDarkMode);
         int lightScrim = r_2.a;
         int darkScrim = r_2.b;
-        l_2 navigationDarkMode = new LayoutCallbacks(4);
+        Function1<Resources, Boolean> navigationDarkMode = new LayoutCallbacks(4);
         L_2 navigationBarStyle = new L_2(lightScrim, darkScrim, navigationDarkMode);
         View decorView = getWindow().getDecorView();
-        c.d(decorView, "getDecorView(...)");
+        Intrinsics.checkNotNullExpressionValue(decorView, "getDecorView(...)");
         Resources resources = decorView.getResources();
-        c.d(resources, "getResources(...)");
+        Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
         // Dark mode is evaluated separately for each bar, both from the decor view's resources,
         // before any style is applied.
-        boolean statusBarDark = (Boolean) statusDarkMode.b(resources);
+        boolean statusBarDark = statusDarkMode.invoke(resources);
         Resources navigationResources = decorView.getResources();
-        c.d(navigationResources, "getResources(...)");
-        boolean navigationBarDark = (Boolean) navigationDarkMode.b(navigationResources);
+        Intrinsics.checkNotNullExpressionValue(navigationResources, "getResources(...)");
+        boolean navigationBarDark = navigationDarkMode.invoke(navigationResources);
+
         e_2 impl = r_2.c;
         // The implementation is picked by API level, newest first. Only the pre-23 implementation
         // is stored in r_2.c for later calls.
@@ -77,11 +78,11 @@ public class PayActivity extends j_2 {
             }
         }
         Window window = getWindow();
-        c.d(window, "getWindow(...)");
+        Intrinsics.checkNotNullExpressionValue(window, "getWindow(...)");
         // Applies both bar styles and their dark flags to this window and its decor view.
         impl.N(statusBarStyle, navigationBarStyle, window, decorView, statusBarDark, navigationBarDark);
         Window currentWindow = getWindow();
-        c.d(currentWindow, "getWindow(...)");
+        Intrinsics.checkNotNullExpressionValue(currentWindow, "getWindow(...)");
         impl.c(currentWindow);
         setContentView(R.layout.activity_pay); // Убедитесь, что файл называется именно так
 

@@ -101,8 +101,9 @@ public class LibraryPartsTest {
         a_2.b.a.put("key", "value");
         assertEquals("value", new MutableExtras(0).a.get("key"));
         a_2.b.a.clear();
-        assertEquals("interface b1.l_2", new LayoutCallbacks(4).toString());
-        assertEquals(J_2.class, new NoReflectionClass().a());
+        assertEquals("Function1<android.content.res.Resources, java.lang.Boolean>", new LayoutCallbacks(4).toString());
+        assertEquals(J_2.class, new NoReflectionClass().getJClass());
+
 
         StoreViewModel model = new StoreViewModel();
         model.b();
