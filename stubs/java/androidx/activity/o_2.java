@@ -8,7 +8,10 @@ import android.os.Bundle;
 
 import app.result.ActivityResult;
 import app.result.LauncherRecord;
+import androidx.lifecycle.LifecycleObserver;
+
 import app.result.LifecycleObserverList;
+
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -53,7 +56,9 @@ public class o_2 {
         g.remove(key);
         LifecycleObserverList container = (LifecycleObserverList) c_2.remove(key);
         if (container != null) {
-            container.lifecycle.observers.removeAll(container.observers);
+            for (Object observer : container.observers) {
+                container.lifecycle.removeObserver((LifecycleObserver) observer);
+            }
         }
     }
 

@@ -8,9 +8,9 @@ import android.os.Bundle;
 import android.widget.Toast;
 
 import androidx.activity.o_2;
-import androidx.lifecycle.l_2;
-import androidx.lifecycle.p_2;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import dev.dev7.example.MainActivity;
 
@@ -23,7 +23,7 @@ import java.util.Map;
  * Binds one registry key to its callback: the callback is registered on ON_START, removed on
  * ON_STOP, and the key is released on ON_DESTROY.
  */
-public final class ActivityResultLauncherObserver implements p_2 {
+public final class ActivityResultLauncherObserver implements LifecycleEventObserver {
 
     public final o_2 registry;
     public final String key;
@@ -38,11 +38,10 @@ public final class ActivityResultLauncherObserver implements p_2 {
     }
 
     @Override
-    public final void a(r_2 owner, l_2 event) {
-        l_2 startEvent = l_2.ON_START;
+    public final void onStateChanged(LifecycleOwner owner, Lifecycle.Event event) {
         o_2 resultRegistry = this.registry;
         String str = this.key;
-        if (startEvent == event) {
+        if (Lifecycle.Event.ON_START == event) {
             Map keyToCallback = resultRegistry.e;
             Bundle bundle = resultRegistry.g;
             LinkedHashMap linkedHashMap = resultRegistry.f;
@@ -76,13 +75,14 @@ public final class ActivityResultLauncherObserver implements p_2 {
             }
             return;
         }
-        if (l_2.ON_STOP == event) {
+        if (Lifecycle.Event.ON_STOP == event) {
             // Only the callback mapping is dropped here. The key itself is released only on
             // ON_DESTROY.
             resultRegistry.e.remove(str);
             return;
         }
-        if (l_2.ON_DESTROY == event) {
+        if (Lifecycle.Event.ON_DESTROY == event) {
+
             resultRegistry.e(str);
         }
     }

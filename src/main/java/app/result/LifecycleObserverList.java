@@ -1,6 +1,6 @@
 package app.result;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.Lifecycle;
 
 import java.util.ArrayList;
 
@@ -11,10 +11,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class LifecycleObserverList {
 
-    public final t_2 lifecycle;
+    public final Lifecycle lifecycle;
     public final ArrayList observers;
 
-    public LifecycleObserverList(t_2 lifecycle) {
+    public LifecycleObserverList(Lifecycle lifecycle) {
+
         Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
         this.lifecycle = lifecycle;
         this.observers = new ArrayList();

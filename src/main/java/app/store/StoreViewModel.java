@@ -2,11 +2,11 @@ package app.store;
 
 import H0.f_2;
 
-import androidx.lifecycle.L_2;
+import androidx.lifecycle.ViewModel;
 
 import q.k_2;
 
-public class StoreViewModel extends L_2 {
+public class StoreViewModel extends ViewModel {
 
     public static final f_2 FACTORY = new f_2(18);
     public final k_2 store = new k_2();
@@ -16,7 +16,8 @@ public class StoreViewModel extends L_2 {
      * makes it throw.
      */
     @Override
-    public final void b() {
+    public final void onCleared() {
+
         k_2 entries = this.store;
         int i = entries.h;
         if (i > 0) {

@@ -28,8 +28,7 @@ import android.widget.TextView;
 
 import androidx.activity.o_2;
 import androidx.fragment.app.D_2;
-import androidx.lifecycle.m_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.Lifecycle;
 
 import f.j_2;
 
@@ -136,11 +135,11 @@ public class MainActivity extends j_2 {
         String key = "activity_rq#" + m.getAndIncrement();
         LinkedHashMap containers = registry.c_2;
         Intrinsics.checkNotNullParameter(key, "key");
-        t_2 lifecycle = this.f_3;
+        Lifecycle lifecycle = getLifecycle();
         // Registering is only allowed before STARTED, so this code has to stay in onCreate. A
         // later call throws.
-        if (lifecycle.c_2.compareTo(m_2.STARTED) >= 0) {
-            String message = "LifecycleOwner " + this + " is attempting to register while current state is " + lifecycle.c_2
+        if (lifecycle.getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0) {
+            String message = "LifecycleOwner " + this + " is attempting to register while current state is " + lifecycle.getCurrentState()
                     + ". LifecycleOwners must call register before they are STARTED.";
             throw new IllegalStateException(message);
 
@@ -155,7 +154,8 @@ public class MainActivity extends j_2 {
         ActivityResultLauncherObserver observer = new ActivityResultLauncherObserver(registry, key, callback, contract);
         // The observer receives ON_START, ON_STOP and ON_DESTROY, which attach and detach the
         // permission callback.
-        container.lifecycle.a(observer);
+        container.lifecycle.addObserver(observer);
+
         container.observers.add(observer);
         containers.put(key, container);
         // The static launcher is replaced on every creation, so it points at the registry of the

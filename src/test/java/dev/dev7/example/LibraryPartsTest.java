@@ -106,10 +106,10 @@ public class LibraryPartsTest {
 
 
         StoreViewModel model = new StoreViewModel();
-        model.b();
+        model.onCleared();
         model.store.g[0] = "entry";
         model.store.h = 1;
-        assertThrows(ClassCastException.class, model::b);
+        assertThrows(ClassCastException.class, model::onCleared);
     }
 
     @Test
