@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.widget.Toast;
 
 import app.result.ActivityResult;
-import app.result.b_2;
+import app.result.ActivityResultCallback;
 
 import dev.dev7.example.MainActivity;
 
@@ -13,7 +13,7 @@ import vpn.VpnController;
 /**
  * Gets the VPN consent result: RESULT_OK starts the VPN, any other result only shows a toast.
  */
-public final class PermissionResultCallback implements b_2 {
+public final class PermissionResultCallback implements ActivityResultCallback {
     public final MainActivity activity;
 
     public PermissionResultCallback(MainActivity activity) {
@@ -21,7 +21,7 @@ public final class PermissionResultCallback implements b_2 {
     }
 
     @Override
-    public final void a(Object result) {
+    public final void onActivityResult(Object result) {
         if (((ActivityResult) result).resultCode == Activity.RESULT_OK) {
             VpnController.start(activity);
         } else {

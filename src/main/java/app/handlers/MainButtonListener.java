@@ -8,8 +8,8 @@ import android.os.Build;
 import android.util.Log;
 import android.view.View;
 
-import androidx.activity.o_2;
-import androidx.fragment.app.D_2;
+import androidx.activity.result.ActivityResultRegistry;
+import androidx.activity.result.contract.ActivityResultContract;
 
 import compat.PermissionCompat;
 
@@ -177,12 +177,12 @@ public final class MainButtonListener implements View.OnClickListener {
                             Intent prepareIntent = VpnService.prepare(activity);
                             if (prepareIntent != null) {
                                 ResultLauncher launcher = VpnController.permissionLauncher;
-                                o_2 registry = launcher.registry;
-                                LinkedHashMap keyToRequestCode = registry.b;
-                                ArrayList launchedKeys = registry.d;
+                                ActivityResultRegistry registry = launcher.registry;
+                                LinkedHashMap keyToRequestCode = registry.keyToRc;
+                                ArrayList launchedKeys = registry.launchedKeys;
                                 String key = launcher.key;
                                 Object requestCode = keyToRequestCode.get(key);
-                                D_2 contract = launcher.contract;
+                                ActivityResultContract contract = launcher.contract;
                                 // The launcher key must already map to a request code, so it has
                                 // to be registered before this click.
                                 if (requestCode == null) {
@@ -195,7 +195,8 @@ public final class MainButtonListener implements View.OnClickListener {
                                 // launching throws, so a failed launch leaves no stale entry.
                                 launchedKeys.add(key);
                                 try {
-                                    registry.b(intValue, contract, prepareIntent);
+                                    registry.onLaunch(intValue, contract, prepareIntent);
+
                                 } catch (Exception e) {
                                     launchedKeys.remove(key);
                                     throw e;

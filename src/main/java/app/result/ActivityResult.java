@@ -1,6 +1,6 @@
 package app.result;
 
-import S.j_2;
+import parcels.ParcelCreator;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ActivityResult implements Parcelable {
 
-    public static final Creator<ActivityResult> CREATOR = new j_2(6);
+    public static final Creator<ActivityResult> CREATOR = new ParcelCreator(6);
 
     public final int resultCode;
     public final Intent data;

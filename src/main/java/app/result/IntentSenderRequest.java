@@ -1,6 +1,6 @@
 package app.result;
 
-import S.j_2;
+import parcels.ParcelCreator;
 
 import android.content.Intent;
 import android.content.IntentSender;
@@ -19,7 +19,7 @@ public final class IntentSenderRequest implements Parcelable {
     public final Intent fillInIntent;
     public final int flagsMask;
     public final int flagsValues;
-    public static final Parcelable.Creator<IntentSenderRequest> CREATOR = new j_2(7);
+    public static final Parcelable.Creator<IntentSenderRequest> CREATOR = new ParcelCreator(7);
 
     public IntentSenderRequest(IntentSender intentSender, Intent intent, int flagsMask, int flagsValues) {
         this.intentSender = intentSender;

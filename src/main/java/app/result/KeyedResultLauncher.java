@@ -1,15 +1,18 @@
 package app.result;
 
-import androidx.activity.o_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultRegistry;
+import androidx.activity.result.contract.ActivityResultContract;
 
 /**
  * Launch handle that keeps only a registry and a key.
  */
-public final class KeyedResultLauncher extends V.e_2 {
-    public final o_2 registry;
+public final class KeyedResultLauncher extends ActivityResultLauncher {
+    public final ActivityResultRegistry registry;
     public final String key;
 
-    public KeyedResultLauncher(o_2 registry, String key, V.e_2 contract) {
+    public KeyedResultLauncher(ActivityResultRegistry registry, String key, ActivityResultContract contract) {
+
         this.registry = registry;
         this.key = key;
     }

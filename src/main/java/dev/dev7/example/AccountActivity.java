@@ -7,12 +7,12 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import f.j_2;
+import androidx.activity.ComponentActivity;
 
 /**
  * Account screen that shows the user ID and email, plus an editable name that the button confirms.
  */
-public class AccountActivity extends j_2 {
+public class AccountActivity extends ComponentActivity {
 
     public TextView userIdText, emailText;
     public EditText nameInput;

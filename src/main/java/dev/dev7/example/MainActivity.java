@@ -26,11 +26,12 @@ import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import androidx.activity.o_2;
-import androidx.fragment.app.D_2;
+import androidx.activity.result.ActivityResultRegistry;
+import androidx.activity.result.contract.ActivityResultContract;
+
 import androidx.lifecycle.Lifecycle;
 
-import f.j_2;
+import androidx.activity.ComponentActivity;
 
 import java.io.File;
 import java.io.InputStream;
@@ -43,7 +44,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Main screen with the connect button, server choice and settings. The connection status is
  * updated from service broadcasts.
  */
-public class MainActivity extends j_2 {
+public class MainActivity extends ComponentActivity {
     public TextView statusText;
     public Button connectButton;
     public ServiceBroadcastReceiver statsReceiver;
@@ -126,14 +127,14 @@ public class MainActivity extends j_2 {
         }
 
         // Register the launcher that asks for the permission
-        D_2 contract = new D_2(2);
+        ActivityResultContract contract = new ActivityResultContract(2);
         PermissionResultCallback callback = new PermissionResultCallback(this);
-        o_2 registry = this.n;
+        ActivityResultRegistry registry = this.activityResultRegistry;
         Intrinsics.checkNotNullParameter(registry, "registry");
         // Each registration gets a unique key, for example "activity_rq#0" and then
         // "activity_rq#1".
-        String key = "activity_rq#" + m.getAndIncrement();
-        LinkedHashMap containers = registry.c_2;
+        String key = "activity_rq#" + nextLocalRequestCode.getAndIncrement();
+        LinkedHashMap containers = registry.keyToLifecycleContainers;
         Intrinsics.checkNotNullParameter(key, "key");
         Lifecycle lifecycle = getLifecycle();
         // Registering is only allowed before STARTED, so this code has to stay in onCreate. A
@@ -144,7 +145,7 @@ public class MainActivity extends j_2 {
             throw new IllegalStateException(message);
 
         }
-        registry.d(key);
+        registry.registerKey(key);
         LifecycleObserverList container = (LifecycleObserverList) containers.get(key);
         // An existing container for the key is reused; otherwise a new one wraps this activity's
         // lifecycle.

@@ -25,13 +25,13 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import f.j_2;
+import androidx.activity.ComponentActivity;
 
 /**
  * Payment screen drawn edge to edge, with system bar insets handled by a listener on the main
  * layout.
  */
-public class PayActivity extends j_2 {
+public class PayActivity extends ComponentActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -5,12 +5,12 @@ import callbacks.ActivityClickListener;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import f.j_2;
+import androidx.activity.ComponentActivity;
 
 /**
  * Server screen. Only the back button is wired here.
  */
-public class ServerActivity extends j_2 {
+public class ServerActivity extends ComponentActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -5,13 +5,13 @@ import app.handlers.SettingsClickListener;
 import android.os.Bundle;
 import android.widget.LinearLayout;
 
-import f.j_2;
+import androidx.activity.ComponentActivity;
 
 /**
  * Settings menu. Every row uses the same listener class, and its index from 0 to 6 selects the
  * action.
  */
-public class SettingsActivity extends j_2 {
+public class SettingsActivity extends ComponentActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

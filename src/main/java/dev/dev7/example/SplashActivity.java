@@ -5,13 +5,13 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
-import f.j_2;
+import androidx.activity.ComponentActivity;
 
 /**
  * Routing screen with no layout. It picks the next screen from the stored "accountok" flag and
  * then closes itself.
  */
-public class SplashActivity extends j_2{
+public class SplashActivity extends ComponentActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -9,12 +9,12 @@ import android.os.Bundle;
 import android.widget.Button;
 import android.widget.EditText;
 
-import f.j_2;
+import androidx.activity.ComponentActivity;
 
 /**
  * Collects username and email. The screen is skipped entirely once the account is confirmed.
  */
-public class UserDataActivity extends j_2 {
+public class UserDataActivity extends ComponentActivity {
 
     public EditText usernameInput, emailInput;
     public Button submitButton;

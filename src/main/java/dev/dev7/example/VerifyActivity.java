@@ -9,9 +9,9 @@ import android.os.Bundle;
 import android.widget.Button;
 import android.widget.EditText;
 
-import f.j_2;
+import androidx.activity.ComponentActivity;
 
-public class VerifyActivity extends j_2 {
+public class VerifyActivity extends ComponentActivity {
 
     public EditText codeInput;
     public Button verifyButton;

@@ -1,21 +1,21 @@
 // Stand-in for the library's base activity: a result registry, a lifecycle and a key counter.
-package f;
+package androidx.activity;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.activity.o_2;
+import androidx.activity.result.ActivityResultRegistry;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-public class j_2 extends Activity implements LifecycleOwner {
-    public final o_2 n = new o_2(this);
+public class ComponentActivity extends Activity implements LifecycleOwner {
+    public final ActivityResultRegistry activityResultRegistry = new ActivityResultRegistry(this);
     public final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
-    public final AtomicInteger m = new AtomicInteger();
+    public final AtomicInteger nextLocalRequestCode = new AtomicInteger();
 
     @Override
     public Lifecycle getLifecycle() {
@@ -61,6 +61,6 @@ public class j_2 extends Activity implements LifecycleOwner {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        n.a(requestCode, resultCode, data);
+        activityResultRegistry.dispatchResult(requestCode, resultCode, data);
     }
 }

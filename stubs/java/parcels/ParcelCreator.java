@@ -1,6 +1,6 @@
 // Stand-in for the library's Parcelable creators: 6 reads an ActivityResult, 7 an
 // IntentSenderRequest, in the order their writeToParcel wrote them.
-package S;
+package parcels;
 
 import android.content.Intent;
 import android.content.IntentSender;
@@ -10,10 +10,10 @@ import android.os.Parcelable;
 import app.result.ActivityResult;
 import app.result.IntentSenderRequest;
 
-public final class j_2 implements Parcelable.Creator {
+public final class ParcelCreator implements Parcelable.Creator {
     public final int kind;
 
-    public j_2(int kind) {
+    public ParcelCreator(int kind) {
         this.kind = kind;
     }
 
