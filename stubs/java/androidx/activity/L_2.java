@@ -12,7 +12,6 @@ public final class L_2 {
     public final Function1<Resources, Boolean> c;
 
     public L_2(int lightScrim, int darkScrim, Function1<Resources, Boolean> detectDarkMode) {
-
         this.a = lightScrim;
         this.b = darkScrim;
         this.c = detectDarkMode;

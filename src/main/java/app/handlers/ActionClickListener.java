@@ -14,7 +14,6 @@ import com.google.android.material.datepicker.j_2;
 import dev.dev7.example.AccountActivity;
 import dev.dev7.example.R;
 
-
 import dialogs.DialogController;
 
 import menuitems.MenuEntry;

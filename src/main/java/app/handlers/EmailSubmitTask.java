@@ -72,7 +72,6 @@ public final class EmailSubmitTask extends AsyncTask<Void, Void, String> {
         // Only a reply of exactly "ok" after trimming moves on to verification; any other text is
         // shown in the toast.
         if (result.equals("ok")) {
-
             Intent nextIntent = new Intent(activity, VerifyActivity.class);
             nextIntent.putExtra("email", email);
             activity.startActivity(nextIntent);

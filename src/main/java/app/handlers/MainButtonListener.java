@@ -196,7 +196,6 @@ public final class MainButtonListener implements View.OnClickListener {
                                 launchedKeys.add(key);
                                 try {
                                     registry.onLaunch(intValue, contract, prepareIntent);
-
                                 } catch (Exception e) {
                                     launchedKeys.remove(key);
                                     throw e;

@@ -84,7 +84,6 @@ public final class WindowInsetsCompat {
      */
     public final WindowInsets toWindowInsets() {
         if (impl instanceof ImplWithInsets) {
-
             return ((ImplWithInsets) impl).platformInsets;
         }
         return null;

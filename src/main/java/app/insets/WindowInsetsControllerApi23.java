@@ -4,7 +4,6 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-
 import keyboard.KeyboardController;
 
 public class WindowInsetsControllerApi23 extends WindowInsetsControllerBase {

@@ -22,6 +22,5 @@ public class WindowInsetsControllerBase extends SystemBarsController {
     public final void clearSystemUiFlags(int flags) {
         View decorView = this.window.getDecorView();
         decorView.setSystemUiVisibility(~flags & decorView.getSystemUiVisibility());
-
     }
 }

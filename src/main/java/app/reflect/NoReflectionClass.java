@@ -7,8 +7,6 @@ import java.util.Collection;
 import kotlin.jvm.KotlinReflectionNotSupportedError;
 import kotlin.jvm.internal.ClassBasedDeclarationContainer;
 
-
-
 /**
  * Class reference fixed to J_2 that needs no Kotlin reflection.
  */
@@ -31,7 +29,6 @@ public final class NoReflectionClass implements ClassBasedDeclarationContainer {
     public final boolean equals(Object obj) {
         // Any two instances compare equal, which matches the constant hashCode.
         return obj instanceof NoReflectionClass;
-
     }
 
     @Override

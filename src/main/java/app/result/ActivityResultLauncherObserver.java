@@ -71,7 +71,6 @@ public final class ActivityResultLauncherObserver implements LifecycleEventObser
         if (Lifecycle.Event.ON_DESTROY == event) {
             registry.unregister(key);
         }
-
     }
 
 

@@ -12,7 +12,6 @@ public final class KeyedResultLauncher extends ActivityResultLauncher {
     public final String key;
 
     public KeyedResultLauncher(ActivityResultRegistry registry, String key, ActivityResultContract contract) {
-
         this.registry = registry;
         this.key = key;
     }

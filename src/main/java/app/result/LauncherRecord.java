@@ -11,7 +11,6 @@ public final class LauncherRecord{
     public final ActivityResultContract contract;
 
     public LauncherRecord(ActivityResultCallback callback, ActivityResultContract contract) {
-
         this.callback = callback;
         this.contract = contract;
     }

@@ -15,7 +15,6 @@ public final class LifecycleObserverList {
     public final ArrayList observers;
 
     public LifecycleObserverList(Lifecycle lifecycle) {
-
         Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
         this.lifecycle = lifecycle;
         this.observers = new ArrayList();

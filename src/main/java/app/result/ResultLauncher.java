@@ -13,7 +13,6 @@ public final class ResultLauncher extends ActivityResultLauncher {
     public final ActivityResultContract contract;
 
     public ResultLauncher(ActivityResultRegistry registry, String key, ActivityResultContract contract) {
-
         this.registry = registry;
         this.key = key;
         this.contract = contract;

@@ -17,7 +17,6 @@ public class StoreViewModel extends ViewModel {
      */
     @Override
     public final void onCleared() {
-
         k_2 entries = this.store;
         int i = entries.h;
         if (i > 0) {

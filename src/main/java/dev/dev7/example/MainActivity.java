@@ -26,12 +26,10 @@ import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import androidx.activity.ComponentActivity;
 import androidx.activity.result.ActivityResultRegistry;
 import androidx.activity.result.contract.ActivityResultContract;
-
 import androidx.lifecycle.Lifecycle;
-
-import androidx.activity.ComponentActivity;
 
 import java.io.File;
 import java.io.InputStream;
@@ -143,7 +141,6 @@ public class MainActivity extends ComponentActivity {
             String message = "LifecycleOwner " + this + " is attempting to register while current state is " + lifecycle.getCurrentState()
                     + ". LifecycleOwners must call register before they are STARTED.";
             throw new IllegalStateException(message);
-
         }
         registry.registerKey(key);
         LifecycleObserverList container = (LifecycleObserverList) containers.get(key);
@@ -156,7 +153,6 @@ public class MainActivity extends ComponentActivity {
         // The observer receives ON_START, ON_STOP and ON_DESTROY, which attach and detach the
         // permission callback.
         container.lifecycle.addObserver(observer);
-
         container.observers.add(observer);
         containers.put(key, container);
         // The static launcher is replaced on every creation, so it points at the registry of the

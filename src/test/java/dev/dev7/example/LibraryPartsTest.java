@@ -104,7 +104,6 @@ public class LibraryPartsTest {
         assertEquals("Function1<android.content.res.Resources, java.lang.Boolean>", new LayoutCallbacks(4).toString());
         assertEquals(J_2.class, new NoReflectionClass().getJClass());
 
-
         StoreViewModel model = new StoreViewModel();
         model.onCleared();
         model.store.g[0] = "entry";
