@@ -30,7 +30,7 @@ public final class LayoutCallbacks extends LambdaBase implements Function1<Resou
     }
 
     /** Kind 3: pads the view by the system-bar insets and passes them on. */
-    public final WindowInsetsCompat a(View view, WindowInsetsCompat insets) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         view.setPadding(insets.getLeft(), insets.getTop(), insets.getRight(), insets.getBottom());
         return insets;
     }

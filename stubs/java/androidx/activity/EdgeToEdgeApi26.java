@@ -5,12 +5,12 @@ package androidx.activity;
 import android.view.View;
 import android.view.Window;
 
-public class u_2 extends t_2 {
+public class EdgeToEdgeApi26 extends EdgeToEdgeApi23 {
     @Override
-    public void N(L_2 statusBarStyle, L_2 navigationBarStyle, Window window, View view,
-                  boolean statusBarIsDark, boolean navigationBarIsDark) {
-        super.N(statusBarStyle, navigationBarStyle, window, view, statusBarIsDark, navigationBarIsDark);
-        window.setNavigationBarColor(navigationBarStyle.d(navigationBarIsDark));
+    public void setUp(SystemBarStyle statusBarStyle, SystemBarStyle navigationBarStyle, Window window,
+                      View view, boolean statusBarIsDark, boolean navigationBarIsDark) {
+        super.setUp(statusBarStyle, navigationBarStyle, window, view, statusBarIsDark, navigationBarIsDark);
+        window.setNavigationBarColor(navigationBarStyle.getScrim(navigationBarIsDark));
         int flags = view.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR;
         view.setSystemUiVisibility(navigationBarIsDark ? flags : flags | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
     }

@@ -7,13 +7,13 @@ import android.view.Window;
 import android.view.WindowInsetsController;
 import android.view.WindowManager;
 
-public class x_2 extends V.e_2 {
+public class EdgeToEdgeApi30 extends EdgeToEdgeImpl {
     @Override
-    public void N(L_2 statusBarStyle, L_2 navigationBarStyle, Window window, View view,
-                  boolean statusBarIsDark, boolean navigationBarIsDark) {
+    public void setUp(SystemBarStyle statusBarStyle, SystemBarStyle navigationBarStyle, Window window,
+                      View view, boolean statusBarIsDark, boolean navigationBarIsDark) {
         window.setDecorFitsSystemWindows(false);
-        window.setStatusBarColor(statusBarStyle.d(statusBarIsDark));
-        window.setNavigationBarColor(navigationBarStyle.d(navigationBarIsDark));
+        window.setStatusBarColor(statusBarStyle.getScrim(statusBarIsDark));
+        window.setNavigationBarColor(navigationBarStyle.getScrim(navigationBarIsDark));
         window.setStatusBarContrastEnforced(false);
         int light = WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS
                 | WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS;
@@ -23,7 +23,7 @@ public class x_2 extends V.e_2 {
     }
 
     @Override
-    public void c(Window window) {
+    public void adjustLayoutInDisplayCutoutMode(Window window) {
         window.getAttributes().layoutInDisplayCutoutMode =
                 WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_ALWAYS;
     }

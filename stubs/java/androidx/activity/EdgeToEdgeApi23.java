@@ -9,7 +9,7 @@ import app.insets.WindowInsetsControllerApi23;
 
 import keyboard.KeyboardController;
 
-public class t_2 extends V.e_2 {
+public class EdgeToEdgeApi23 extends EdgeToEdgeImpl {
     /** Lays the content out behind the status and navigation bars. */
     static void drawBehindBars(View view) {
         view.setSystemUiVisibility(view.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
@@ -17,11 +17,11 @@ public class t_2 extends V.e_2 {
     }
 
     @Override
-    public void N(L_2 statusBarStyle, L_2 navigationBarStyle, Window window, View view,
-                  boolean statusBarIsDark, boolean navigationBarIsDark) {
+    public void setUp(SystemBarStyle statusBarStyle, SystemBarStyle navigationBarStyle, Window window,
+                      View view, boolean statusBarIsDark, boolean navigationBarIsDark) {
         drawBehindBars(view);
-        window.setStatusBarColor(statusBarStyle.d(statusBarIsDark));
-        window.setNavigationBarColor(navigationBarStyle.b);
+        window.setStatusBarColor(statusBarStyle.getScrim(statusBarIsDark));
+        window.setNavigationBarColor(navigationBarStyle.darkScrim);
         new WindowInsetsControllerApi23(window, new KeyboardController()).setLightStatusBars(!statusBarIsDark);
     }
 }

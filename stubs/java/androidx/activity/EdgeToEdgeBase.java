@@ -5,11 +5,11 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-public class s_2 extends V.e_2 {
+public class EdgeToEdgeBase extends EdgeToEdgeImpl {
     @Override
-    public void N(L_2 statusBarStyle, L_2 navigationBarStyle, Window window, View view,
-                  boolean statusBarIsDark, boolean navigationBarIsDark) {
-        t_2.drawBehindBars(view);
+    public void setUp(SystemBarStyle statusBarStyle, SystemBarStyle navigationBarStyle, Window window,
+                      View view, boolean statusBarIsDark, boolean navigationBarIsDark) {
+        EdgeToEdgeApi23.drawBehindBars(view);
         window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS
                 | WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
     }
