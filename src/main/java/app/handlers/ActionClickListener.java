@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import com.google.android.material.datepicker.j_2;
+import com.google.android.material.datepicker.MaterialDatePicker;
 
 import dev.dev7.example.AccountActivity;
 import dev.dev7.example.R;
@@ -47,23 +47,23 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 break;
             case 1:
-                j_2 picker = (j_2) target;
-                int prevWindowFlag = picker.c0;
+                MaterialDatePicker picker = (MaterialDatePicker) target;
+                int inputMode = picker.inputMode;
                 // Only the values 2 and 1 switch over; any other value makes the click do nothing.
-                if (prevWindowFlag == 2) {
-                    picker.G(1);
-                    picker.f0.announceForAccessibility(picker.B().getResources().getString(R.string.picker_toggled_to_calendar));
-                } else if (prevWindowFlag == 1) {
-                    picker.G(2);
-                    picker.e0.announceForAccessibility(picker.B().getResources().getString(R.string.picker_toggled_to_text_input));
+                if (inputMode == 2) {
+                    picker.setInputMode(1);
+                    picker.calendarView.announceForAccessibility(picker.requireContext().getResources().getString(R.string.picker_toggled_to_calendar));
+                } else if (inputMode == 1) {
+                    picker.setInputMode(2);
+                    picker.textInputView.announceForAccessibility(picker.requireContext().getResources().getString(R.string.picker_toggled_to_text_input));
                 }
                 break;
             case 2:
-                DialogController self = (DialogController) target;
-                Handler handler = self.handler;
+                DialogController controller = (DialogController) target;
+                Handler handler = controller.handler;
                 // Message code 1 carries the dialog as its object and is delivered later on the
                 // handler's thread, not during this click.
-                Message msg = handler.obtainMessage(1, self.dialog);
+                Message msg = handler.obtainMessage(1, controller.dialog);
                 msg.sendToTarget();
                 break;
             case 3:
@@ -72,7 +72,7 @@ public final class ActionClickListener implements View.OnClickListener {
             default:
                 // Any kind other than 0 to 3 is treated as a Toolbar; a missing presenter or no
                 // expanded item makes the click a no-op.
-                ExpandedViewPresenter menu = ((Toolbar) target).Q;
+                ExpandedViewPresenter menu = ((Toolbar) target).expandedMenuPresenter;
                 MenuEntry item = menu == null ? null : menu.expandedItem;
                 if (item != null) {
                     item.collapseActionView();

@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.appcompat.app.AutoBatteryNightModeManager;
+
 import core.CoreController;
 
 import dev.dev7.example.MainActivity;
@@ -96,8 +98,8 @@ public final class ServiceBroadcastReceiver extends BroadcastReceiver {
                 }
                 break;
             default:
-                androidx.fragment.app.g self = (androidx.fragment.app.g)  target;
-                self.h();
+                AutoBatteryNightModeManager nightModeManager = (AutoBatteryNightModeManager) target;
+                nightModeManager.onChange();
                 break;
         }
     }

@@ -1,15 +1,13 @@
 package app.store;
 
-import H0.f_2;
-
+import androidx.collection.SparseArrayCompat;
 import androidx.lifecycle.ViewModel;
-
-import q.k_2;
+import androidx.lifecycle.ViewModelFactory;
 
 public class StoreViewModel extends ViewModel {
 
-    public static final f_2 FACTORY = new f_2(18);
-    public final k_2 store = new k_2();
+    public static final ViewModelFactory FACTORY = new ViewModelFactory(18);
+    public final SparseArrayCompat store = new SparseArrayCompat();
 
     /**
      * Empties the store. Only a store whose count is zero gets past the check below; any entry
@@ -17,17 +15,17 @@ public class StoreViewModel extends ViewModel {
      */
     @Override
     public final void onCleared() {
-        k_2 entries = this.store;
-        int i = entries.h;
-        if (i > 0) {
+        SparseArrayCompat entries = this.store;
+        int size = entries.size;
+        if (size > 0) {
             // A non-empty store holds entries of an incompatible type
-            entries.g[0].getClass();
+            entries.values[0].getClass();
             throw new ClassCastException();
         }
-        Object[] values = entries.g;
-        for (int index = 0; index < i; index++) {
+        Object[] values = entries.values;
+        for (int index = 0; index < size; index++) {
             values[index] = null;
         }
-        entries.h = 0;
+        entries.size = 0;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the library's toolbar: its collapse button collapses the expanded menu item of the
-// presenter Q through ActionClickListener.
+// presenter through ActionClickListener.
 package androidx.appcompat.widget;
 
 import android.view.View;
@@ -9,7 +9,7 @@ import app.handlers.ActionClickListener;
 import toolbars.ExpandedViewPresenter;
 
 public class Toolbar {
-    public ExpandedViewPresenter Q;
+    public ExpandedViewPresenter expandedMenuPresenter;
 
     public Toolbar(View collapseButton) {
         collapseButton.setOnClickListener(new ActionClickListener(4, this));

@@ -2,6 +2,8 @@ package dev.dev7.example;
 
 import callbacks.PermissionResultCallback;
 
+import compat.ContextCompat;
+
 import core.CoreUtils;
 
 import app.handlers.MainButtonListener;
@@ -119,7 +121,7 @@ public class MainActivity extends ComponentActivity {
         // API 33 and up register through a separate helper, because that level adds export flags
         // for receivers registered at runtime.
         if (sdkInt >= Build.VERSION_CODES.TIRAMISU) {
-            E0.b_2.r(this, serviceReceiver, new IntentFilter("V2RAY_SERVICE_STATICS_INTENT"));
+            ContextCompat.registerReceiver(this, serviceReceiver, new IntentFilter("V2RAY_SERVICE_STATICS_INTENT"));
         } else {
             registerReceiver(serviceReceiver, new IntentFilter("V2RAY_SERVICE_STATICS_INTENT"));
         }
@@ -170,7 +172,7 @@ public class MainActivity extends ComponentActivity {
         // This listens for the same statistics action as the service receiver and uses the same
         // API 33 split.
         if (sdkInt >= Build.VERSION_CODES.TIRAMISU) {
-            E0.b_2.q(this, statsReceiver, new IntentFilter("V2RAY_SERVICE_STATICS_INTENT"));
+            ContextCompat.registerReceiver(this, statsReceiver, new IntentFilter("V2RAY_SERVICE_STATICS_INTENT"));
         } else {
             registerReceiver(statsReceiver, new IntentFilter("V2RAY_SERVICE_STATICS_INTENT"));
         }

@@ -20,10 +20,10 @@ import android.view.View;
 
 import androidx.activity.J_2;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.g;
+import androidx.appcompat.app.AutoBatteryNightModeManager;
 
 import app.extras.MutableExtras;
-import app.extras.a_2;
+import app.extras.EmptyExtras;
 import app.reflect.NoReflectionClass;
 import app.result.ActivityResult;
 import app.result.IntentSenderRequest;
@@ -31,7 +31,7 @@ import app.store.StoreViewModel;
 
 import callbacks.LayoutCallbacks;
 
-import com.google.android.material.datepicker.j_2;
+import com.google.android.material.datepicker.MaterialDatePicker;
 
 import dialogs.DialogController;
 
@@ -50,14 +50,14 @@ public class LibraryPartsTest {
 
     @Test
     public void datePickerToggleSwitchesInputMode() {
-        j_2 picker = new j_2(app, 2);
-        picker.f0.performClick();
-        assertEquals(1, picker.c0);
-        picker.e0.performClick();
-        assertEquals(2, picker.c0);
-        picker.G(3);
-        picker.e0.performClick();
-        assertEquals(3, picker.c0);
+        MaterialDatePicker picker = new MaterialDatePicker(app, 2);
+        picker.calendarView.performClick();
+        assertEquals(1, picker.inputMode);
+        picker.textInputView.performClick();
+        assertEquals(2, picker.inputMode);
+        picker.setInputMode(3);
+        picker.textInputView.performClick();
+        assertEquals(3, picker.inputMode);
     }
 
     @Test
@@ -79,16 +79,16 @@ public class LibraryPartsTest {
         View collapse = new View(app);
         Toolbar toolbar = new Toolbar(collapse);
         collapse.performClick();
-        toolbar.Q = new ExpandedViewPresenter();
+        toolbar.expandedMenuPresenter = new ExpandedViewPresenter();
         collapse.performClick();
-        toolbar.Q.expandedItem = new MenuEntry();
+        toolbar.expandedMenuPresenter.expandedItem = new MenuEntry();
         collapse.performClick();
-        assertFalse(toolbar.Q.expandedItem.actionViewExpanded);
+        assertFalse(toolbar.expandedMenuPresenter.expandedItem.actionViewExpanded);
     }
 
     @Test
     public void nightModeWatcherReactsToItsBroadcast() {
-        g watcher = new g(app);
+        AutoBatteryNightModeManager watcher = new AutoBatteryNightModeManager(app);
         assertEquals(Configuration.UI_MODE_NIGHT_NO, watcher.nightMode);
         RuntimeEnvironment.setQualifiers("+night");
         app.sendBroadcast(new Intent(PowerManager.ACTION_POWER_SAVE_MODE_CHANGED));
@@ -98,16 +98,16 @@ public class LibraryPartsTest {
 
     @Test
     public void smallLibraryParts() {
-        a_2.b.a.put("key", "value");
-        assertEquals("value", new MutableExtras(0).a.get("key"));
-        a_2.b.a.clear();
+        EmptyExtras.INSTANCE.map.put("key", "value");
+        assertEquals("value", new MutableExtras(0).map.get("key"));
+        EmptyExtras.INSTANCE.map.clear();
         assertEquals("Function1<android.content.res.Resources, java.lang.Boolean>", new LayoutCallbacks(4).toString());
         assertEquals(J_2.class, new NoReflectionClass().getJClass());
 
         StoreViewModel model = new StoreViewModel();
         model.onCleared();
-        model.store.g[0] = "entry";
-        model.store.h = 1;
+        model.store.values[0] = "entry";
+        model.store.size = 1;
         assertThrows(ClassCastException.class, model::onCleared);
     }
 

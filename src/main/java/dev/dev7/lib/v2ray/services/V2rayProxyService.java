@@ -7,6 +7,8 @@ import android.os.IBinder;
 
 import app.handlers.ServiceBroadcastReceiver;
 
+import compat.ContextCompat;
+
 import core.CoreController;
 import core.CoreUtils;
 
@@ -23,7 +25,7 @@ public class V2rayProxyService extends Service {
     public void onCreate() {
         super.onCreate();
         commandReceiver = new ServiceBroadcastReceiver(1, this);
-        E0.b_2.r(this, commandReceiver, new IntentFilter("V2RAY_SERVICE_COMMAND_INTENT"));
+        ContextCompat.registerReceiver(this, commandReceiver, new IntentFilter("V2RAY_SERVICE_COMMAND_INTENT"));
     }
 
     @Override

@@ -8,6 +8,8 @@ import android.util.Log;
 
 import app.handlers.ServiceBroadcastReceiver;
 
+import compat.ContextCompat;
+
 import core.CoreController;
 import core.CoreUtils;
 
@@ -30,7 +32,7 @@ public class V2rayVPNService extends VpnService {
     public void onCreate() {
         super.onCreate();
         commandReceiver = new ServiceBroadcastReceiver(2, this);
-        E0.b_2.r(this, commandReceiver, new IntentFilter("V2RAY_SERVICE_COMMAND_INTENT"));
+        ContextCompat.registerReceiver(this, commandReceiver, new IntentFilter("V2RAY_SERVICE_COMMAND_INTENT"));
     }
 
     @Override

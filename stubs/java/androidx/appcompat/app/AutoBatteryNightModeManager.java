@@ -1,6 +1,6 @@
 // Stand-in for the library's night-mode watcher: on the power-save broadcast its receiver calls
-// h(), which reads the night mode of the current configuration.
-package androidx.fragment.app;
+// onChange(), which reads the night mode of the current configuration.
+package androidx.appcompat.app;
 
 import android.content.Context;
 import android.content.IntentFilter;
@@ -9,18 +9,20 @@ import android.os.PowerManager;
 
 import app.handlers.ServiceBroadcastReceiver;
 
-public class g {
+import compat.ContextCompat;
+
+public class AutoBatteryNightModeManager {
     public final Context context;
     public int nightMode;
 
-    public g(Context context) {
+    public AutoBatteryNightModeManager(Context context) {
         this.context = context;
-        E0.b_2.r(context, new ServiceBroadcastReceiver(3, this),
+        ContextCompat.registerReceiver(context, new ServiceBroadcastReceiver(3, this),
                 new IntentFilter(PowerManager.ACTION_POWER_SAVE_MODE_CHANGED));
-        h();
+        onChange();
     }
 
-    public void h() {
+    public void onChange() {
         nightMode = context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
     }
 }

@@ -1,10 +1,10 @@
 // Stand-in for the library's ViewModel factory.
-package H0;
+package androidx.lifecycle;
 
-public final class f_2 {
+public final class ViewModelFactory {
     public final int kind;
 
-    public f_2(int kind) {
+    public ViewModelFactory(int kind) {
         this.kind = kind;
     }
 }
