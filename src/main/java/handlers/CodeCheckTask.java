@@ -26,7 +26,7 @@ public final class CodeCheckTask extends AsyncTask<Void, Void, String> {
         this.code = code;
     }
 
-    @Override // android.os.AsyncTask
+    @Override
     public final String doInBackground(Void[] params) {
         try {
             return EmailSubmitTask.post("verify_code.php", "email=" + URLEncoder.encode(email, "UTF-8")
@@ -37,7 +37,7 @@ public final class CodeCheckTask extends AsyncTask<Void, Void, String> {
         }
     }
 
-    @Override // android.os.AsyncTask
+    @Override
     public final void onPostExecute(String result) {
         if (result.equals("ok")) {
             activity.prefs.edit().putBoolean("accountok", true).apply();

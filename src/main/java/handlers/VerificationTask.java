@@ -17,7 +17,7 @@ public final class VerificationTask extends AsyncTask<Void, Void, String> {
         this.email = email;
     }
 
-    @Override // android.os.AsyncTask
+    @Override
     public final String doInBackground(Void[] params) {
         try {
             return EmailSubmitTask.post("send_code.php", "email=" + URLEncoder.encode(email, "UTF-8"));
@@ -27,7 +27,7 @@ public final class VerificationTask extends AsyncTask<Void, Void, String> {
         }
     }
 
-    @Override // android.os.AsyncTask
+    @Override
     public final void onPostExecute(String result) {
         Log.i("VerificationTask", "send_code: " + result);
     }

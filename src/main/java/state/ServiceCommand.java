@@ -1,7 +1,7 @@
 package state;
 
 /**
- * Commands to the services. ServiceBroadcastReceiver dispatches on the ordinals: keep this order.
+ * Commands to the services.
  */
 public enum ServiceCommand {
     START_SERVICE, STOP_SERVICE, MEASURE_DELAY

@@ -27,7 +27,7 @@ public final class EmailSubmitTask extends AsyncTask<Void, Void, String> {
      * Runs on a worker thread. Any exception yields the literal "error", which the UI then shows
      * as the server reply.
      */
-    @Override // android.os.AsyncTask
+    @Override
     public final String doInBackground(Void[] params) {
         try {
             // The email is URL-encoded, so the body is plain ASCII whatever charset getBytes uses.
@@ -67,7 +67,7 @@ public final class EmailSubmitTask extends AsyncTask<Void, Void, String> {
         }
     }
 
-    @Override // android.os.AsyncTask
+    @Override
     public final void onPostExecute(String result) {
         // Only a reply of exactly "ok" after trimming moves on to verification; any other text is
         // shown in the toast.

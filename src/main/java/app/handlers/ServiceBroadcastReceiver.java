@@ -50,12 +50,9 @@ public final class ServiceBroadcastReceiver extends BroadcastReceiver {
                 try {
                     ServiceCommand command = (ServiceCommand) intent.getSerializableExtra("V2RAY_SERVICE_COMMAND_EXTRA");
                     if (command != null) {
-                        // Dispatch relies on the declaration order of ServiceCommand: ordinal 1
-                        // stops the core and ordinal 2 measures delay. Reordering the enum changes
-                        // behaviour.
-                        int ordinal = command.ordinal();
-                        if (ordinal != 1) {
-                            if (ordinal == 2) {
+                        // STOP_SERVICE stops the core and MEASURE_DELAY measures delay.
+                        if (command != ServiceCommand.STOP_SERVICE) {
+                            if (command == ServiceCommand.MEASURE_DELAY) {
                                 CoreController coreController = service.coreController;
                                 // The core may not exist yet, so the command is dropped instead of
                                 // failing.
@@ -74,21 +71,20 @@ public final class ServiceBroadcastReceiver extends BroadcastReceiver {
                 }
                 break;
             case 2:
-                V2rayVPNService service1 = (V2rayVPNService) target;
+                V2rayVPNService vpnService = (V2rayVPNService) target;
                 try {
-                    ServiceCommand command1 = (ServiceCommand) intent.getSerializableExtra("V2RAY_SERVICE_COMMAND_EXTRA");
-                    if (command1 != null) {
-                        // Same ordinal mapping as the proxy service; keep both branches in step.
-                        int ordinal = command1.ordinal();
-                        if (ordinal != 1) {
-                            if (ordinal == 2) {
-                                CoreController coreController = service1.coreController;
+                    ServiceCommand vpnCommand = (ServiceCommand) intent.getSerializableExtra("V2RAY_SERVICE_COMMAND_EXTRA");
+                    if (vpnCommand != null) {
+                        // Same commands as the proxy service; keep both branches in step.
+                        if (vpnCommand != ServiceCommand.STOP_SERVICE) {
+                            if (vpnCommand == ServiceCommand.MEASURE_DELAY) {
+                                CoreController coreController = vpnService.coreController;
                                 if (coreController != null) {
                                     coreController.measureDelay();
                                 }
                             }
                         } else {
-                            CoreController coreController = service1.coreController;
+                            CoreController coreController = vpnService.coreController;
                             if (coreController != null) {
                                 coreController.stopCore(true);
                             }

@@ -21,7 +21,7 @@ public final class SettingsClickListener implements View.OnClickListener {
         this.activity = activity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         SettingsActivity activity = this.activity;
         int action = this.action;
