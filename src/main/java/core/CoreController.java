@@ -28,7 +28,7 @@ public final class CoreController {
     /** Puts the service in the foreground and runs the core on the config, or stops it if the core refuses. */
     public final void startCore(V2rayConfig config) {
         Notification.Builder builder;
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel channel = new NotificationChannel("v2ray", "VPN", NotificationManager.IMPORTANCE_LOW);
             service.getSystemService(NotificationManager.class).createNotificationChannel(channel);
             builder = new Notification.Builder(service, "v2ray");

@@ -21,7 +21,7 @@ public final class VpnController {
     public static void start(Context context) {
         Intent intent = new Intent(context, V2rayVPNService.class);
         intent.putExtra("V2RAY_SERVICE_COMMAND_EXTRA", ServiceCommand.START_SERVICE);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             context.startForegroundService(intent);
         } else {
             context.startService(intent);
