@@ -46,8 +46,6 @@ public final class MainButtonListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MainActivity activity = this.activity;
-        int action = this.action;
         // Action 0 opens settings, 1 opens the server list, and any other value toggles the
         // connection.
         switch (action) {

@@ -23,8 +23,6 @@ public final class SettingsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SettingsActivity activity = this.activity;
-        int action = this.action;
         switch (action) {
             // Cases 0 and 1 keep settings open so Back returns to it. The other cases finish
             // settings after launching.

@@ -11,13 +11,13 @@ public abstract class LambdaBase implements Serializable {
 
     @Override
     public final String toString() {
-        String obj = getClass().getGenericInterfaces()[0].toString();
+        String rendered = getClass().getGenericInterfaces()[0].toString();
         // Strips the 21-character prefix, so "kotlin.jvm.functions.Function1<...>" renders as
         // "Function1<...>".
-        if (obj.startsWith("kotlin.jvm.functions.")) {
-            obj = obj.substring(21);
+        if (rendered.startsWith("kotlin.jvm.functions.")) {
+            rendered = rendered.substring(21);
         }
-        Intrinsics.checkNotNullExpressionValue(obj, "renderLambdaToString(...)");
-        return obj;
+        Intrinsics.checkNotNullExpressionValue(rendered, "renderLambdaToString(...)");
+        return rendered;
     }
 }
