@@ -2,18 +2,11 @@ package app.result;
 
 import callbacks.PermissionResultCallback;
 
-import android.app.Activity;
-import android.widget.Toast;
-
 import androidx.activity.result.ActivityResultRegistry;
 import androidx.activity.result.contract.ActivityResultContract;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
-
-import dev.dev7.example.MainActivity;
-
-import vpn.VpnController;
 
 /**
  * Binds one registry key to its callback: the callback is registered on ON_START, removed on
@@ -51,14 +44,9 @@ public final class ActivityResultLauncherObserver implements LifecycleEventObser
                 // The stored result is removed before acting on it, so a later ON_START does not
                 // replay it.
                 registry.pendingResults.remove(key);
-                MainActivity activity = callback.activity;
-                // RESULT_OK means the permission was granted and the VPN starts. Any other code
-                // only shows a toast.
-                if (activityResult.resultCode == Activity.RESULT_OK) {
-                    VpnController.start(activity);
-                } else {
-                    Toast.makeText(activity, "Permission not granted.", Toast.LENGTH_LONG).show();
-                }
+                // The callback applies it: RESULT_OK starts the VPN, any other code only shows a
+                // toast.
+                callback.onActivityResult(activityResult);
             }
             return;
         }
